@@ -1,0 +1,47 @@
+package app.translate;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syrevio.htfy.AlbumImportActivity;
+
+/** Click listener for the album import screen: closes it or starts translating the selected image. */
+public final class AlbumImportClickListener
+implements View.OnClickListener {
+
+    /**
+     * Zero closes the screen; any other value translates the selected image.
+     */
+    public final int action;
+    public final AlbumImportActivity activity;
+
+    public AlbumImportClickListener(AlbumImportActivity activityVal, int unit) {
+        this.action = unit;
+        this.activity = activityVal;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AlbumImportActivity albumImportActivity = this.activity;
+        // Only action 0 is matched; every other value falls to the translate branch.
+        switch (this.action) {
+            case 0: {
+                int n2 = AlbumImportActivity.DEFAULT_INDEX3;
+                albumImportActivity.finish();
+                return;
+            }
+            default:
+                int n3 = AlbumImportActivity.DEFAULT_INDEX3;
+                Uri uri = albumImportActivity.selectedUri;
+                // Without a selected image a short toast asks the user to pick one and nothing
+                // else happens.
+                if (uri == null) {
+                    Toast.makeText(albumImportActivity, StringIds.pic_select_one, 0).show();
+                    return;
+                }
+                v1.w_2.i(androidx.lifecycle.U_2.g(albumImportActivity), null, new AlbumTranslateJob(albumImportActivity, uri, null), 3);
+                return;
+        }
+    }
+}

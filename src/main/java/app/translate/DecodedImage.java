@@ -1,0 +1,45 @@
+package app.translate;
+
+import android.graphics.Bitmap;
+
+import app.runtime.NumberFormatDemo;
+
+/**
+ * A decoded bitmap together with the width and height recorded for the full image, which can
+ * differ from the bitmap's own size.
+ */
+public final class DecodedImage {
+    public final Bitmap bitmap;
+    public final int fullWidth;
+    public final int fullHeight;
+
+    public DecodedImage(Bitmap bitmap, int fullWidth, int fullHeight) {
+        this.bitmap = bitmap;
+        this.fullWidth = fullWidth;
+        this.fullHeight = fullHeight;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DecodedImage)) {
+            return false;
+        }
+        DecodedImage decodedImage = (DecodedImage) obj;
+        return NumberFormatDemo.areEqual(this.bitmap, decodedImage.bitmap) && this.fullWidth == decodedImage.fullWidth && this.fullHeight == decodedImage.fullHeight;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash combines bitmap, fullWidth and fullHeight with multiplier 31, matching the fields
+        // used by equals.
+        return Integer.hashCode(this.fullHeight) + ((Integer.hashCode(this.fullWidth) + (this.bitmap.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "DecodedImage(bitmap=" + this.bitmap + ", fullWidth=" + this.fullWidth + ", fullHeight=" + this.fullHeight + ")";
+    }
+}

@@ -1,0 +1,76 @@
+package app.translate;
+
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.Toast;
+
+import app.core.RecentItemSpacingDecoration;
+import app.core.Results;
+import app.runtime.NumberFormatDemo;
+import app.strings.StringChecks;
+import app.support.Objects;
+
+import com.syrevio.htfy.DictDetailActivity;
+
+/**
+ * type 0 closes the activity. Any other value plays the word's audio from audioUrl.
+ */
+public final class DictDetailClickListener implements View.OnClickListener {
+    public final DictDetailActivity activity;
+    public final int type;
+
+    public DictDetailClickListener(DictDetailActivity dictDetailActivity, int type) {
+        this.type = type;
+        this.activity = dictDetailActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object result;
+        int type = this.type;
+        DictDetailActivity dictDetailActivity = this.activity;
+        switch (type) {
+            case 0: {
+                int code = DictDetailActivity.DEFAULT_CODE;
+                NumberFormatDemo.checkParameter("this$0", dictDetailActivity);
+                dictDetailActivity.finish();
+                return;
+            }
+            default: {
+                int code = DictDetailActivity.DEFAULT_CODE;
+                NumberFormatDemo.checkParameter("this$0", dictDetailActivity);
+                // A blank URL shows a toast and never creates a player.
+                if (StringChecks.isBlank(dictDetailActivity.audioUrl)) {
+                    Toast.makeText(dictDetailActivity, R.string.play_audio_failed, 0).show();
+                    return;
+                }
+                // Any earlier player is released first, so only one plays at a time.
+                dictDetailActivity.releasePlayer();
+                try {
+                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
+                    mediaPlayer.setDataSource(dictDetailActivity.audioUrl);
+                    mediaPlayer.setOnPreparedListener(new StartOnPreparedListener(0));
+                    mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener2(dictDetailActivity, 0));
+                    mediaPlayer.setOnErrorListener(new PlaybackErrorListener(dictDetailActivity, dictDetailActivity, 0));
+                    // Preparing asynchronously keeps the network load off the UI thread; playback
+                    // begins in the prepared listener.
+                    mediaPlayer.prepareAsync();
+                    dictDetailActivity.mediaPlayer = mediaPlayer;
+                    result = RecentItemSpacingDecoration.INSTANCE;
+                } catch (Throwable th) {
+                    result = Objects.createFailure(th);
+                }
+                // A setup failure shows the toast and releases the player. At that point the
+                // player may not have been stored yet.
+                if (Results.exceptionOf(result) != null) {
+                    Toast.makeText(dictDetailActivity, R.string.play_audio_failed, 0).show();
+                    dictDetailActivity.releasePlayer();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

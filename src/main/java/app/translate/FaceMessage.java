@@ -1,0 +1,41 @@
+package app.translate;
+
+import com.syrevio.htfy.FaceTranslateMessage;
+
+/**
+ * List entry wrapping one translated message. Equality and hash come only from the wrapped data.
+ */
+public final class FaceMessage extends FaceListItem {
+    public final FaceTranslateMessage data;
+
+    public FaceMessage(FaceTranslateMessage faceTranslateMessage) {
+        super();
+        n1.g_2.e("data", faceTranslateMessage);
+        this.data = faceTranslateMessage;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FaceMessage)) {
+            return false;
+        }
+        FaceMessage faceMessage = (FaceMessage) obj;
+        if (n1.g_2.a(this.data, faceMessage.data)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.data.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "Message(data=" + this.data + ")";
+    }
+}

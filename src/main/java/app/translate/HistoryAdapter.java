@@ -1,0 +1,54 @@
+package app.translate;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrevio.htfy.TranslateHistoryItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bindings.DictRecentItemBinding;
+import checks.NullChecks;
+
+/**
+ * Lists translation history entries. The list is held by reference, so changes to it show only
+ * after the adapter is notified.
+ */
+public final class HistoryAdapter extends RecyclerView.Adapter {
+    public final List items;
+
+    public HistoryAdapter(ArrayList items) {
+        this.items = items;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NullChecks.requireParam("parent", parent);
+        DictRecentItemBinding inflate = DictRecentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new HistoryViewHolder(inflate);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
+        NullChecks.requireParam("holder", holder);
+        // The element at position must be a TranslateHistoryItem, or this cast throws.
+        TranslateHistoryItem item = (TranslateHistoryItem) this.items.get(position);
+        DictRecentItemBinding binding = holder.binding;
+        binding.sourceText.setText(item.getSource());
+        TextView targetText = binding.targetText;
+        targetText.setText(item.getTarget());
+        // Visibility 0 is View.VISIBLE. It is set every time because recycled rows from the same
+        // layout may have it hidden.
+        targetText.setVisibility(0);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,49 @@
+package app.translate;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syrevio.htfy.EnglishFavoriteActivity;
+import com.syrevio.htfy.HistoryHubActivity;
+import com.syrevio.htfy.TranslateHistoryActivity;
+
+import checks.NullChecks;
+
+/**
+ * Action 0 closes the screen. 1 opens translation history. Any other action opens the English
+ * favorites.
+ */
+public final class HistoryHubClickListener implements View.OnClickListener {
+    public final int action;
+    public final HistoryHubActivity activity;
+
+    public HistoryHubClickListener(HistoryHubActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        HistoryHubActivity activity = this.activity;
+        switch (this.action) {
+            case 0: {
+                int index = HistoryHubActivity.DEFAULT_INDEX;
+                NullChecks.requireParam("this$0", activity);
+                activity.finish();
+                return;
+            }
+            case 1: {
+                int index = HistoryHubActivity.DEFAULT_INDEX;
+                NullChecks.requireParam("this$0", activity);
+                activity.startActivity(new Intent(activity, (Class<?>) TranslateHistoryActivity.class));
+                return;
+            }
+            default: {
+                int index = HistoryHubActivity.DEFAULT_INDEX;
+                NullChecks.requireParam("this$0", activity);
+                activity.startActivity(new Intent(activity, (Class<?>) EnglishFavoriteActivity.class));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.translate;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Window-insets listener. kind 0 moves the view clear of the bottom system bar and any other kind
+ * clears the top bar.
+ */
+public final class InsetsPaddingListener implements P.r {
+    public final int kind;
+    public final boolean applyPadding;
+    public final int baseOffset;
+    public final int height;
+    public final int bottomPadding;
+
+    public InsetsPaddingListener(boolean z, int i, int i2, int i3, int i4) {
+        this.kind = i4;
+        this.applyPadding = z;
+        this.baseOffset = i;
+        this.height = i2;
+        this.bottomPadding = i3;
+    }
+
+    @Override
+    public final P.B0_2 g(View view, P.B0_2 insets) {
+        // kind 0 handles the bottom inset, any other kind the top inset
+        switch (this.kind) {
+            case 0:
+                n1.g_2.e("v", view);
+                // Type 2 is read as the bottom inset, and type 1 below as the top inset.
+                int bottomInset = insets.a.f(2).d;
+                boolean applyPadding = this.applyPadding;
+                int padding = this.bottomPadding;
+                if (applyPadding) {
+                    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                    ViewGroup.MarginLayoutParams marginLayoutParams = null;
+                    if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                        marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+                    }
+                    // When the layout params support margins, the inset is added to the margin and
+                    // a fixed height is set. Otherwise the inset goes into padding.
+                    if (marginLayoutParams != null) {
+                        marginLayoutParams.bottomMargin = this.baseOffset + bottomInset;
+                        marginLayoutParams.height = this.height;
+                        view.setLayoutParams(marginLayoutParams);
+                    } else {
+                        // Padding is always set from the stored value plus the inset, never from
+                        // the current padding, so repeated inset dispatches don't keep adding to
+                        // it.
+                        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), padding + bottomInset);
+                    }
+                } else {
+                    view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), padding + bottomInset);
+                }
+                return insets;
+            default:
+                n1.g_2.e("v", view);
+                int topInset = insets.a.f(1).b;
+                boolean applyPadding2 = this.applyPadding;
+                int padding2 = this.bottomPadding;
+                if (applyPadding2) {
+                    ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
+                    ViewGroup.MarginLayoutParams marginLayoutParams2 = null;
+                    if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
+                        marginLayoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams2;
+                    }
+                    if (marginLayoutParams2 != null) {
+                        marginLayoutParams2.topMargin = this.baseOffset + topInset;
+                        marginLayoutParams2.height = this.height;
+                        view.setLayoutParams(marginLayoutParams2);
+                    } else {
+                        view.setPadding(view.getPaddingLeft(), topInset + padding2, view.getPaddingRight(), view.getPaddingBottom());
+                    }
+                    // This runs after either branch and resets the top padding to padding2. In the
+                    // non-margin case that overwrites the inset just added.
+                    view.setPadding(view.getPaddingLeft(), padding2, view.getPaddingRight(), view.getPaddingBottom());
+                } else {
+                    view.setPadding(view.getPaddingLeft(), padding2 + topInset, view.getPaddingRight(), view.getPaddingBottom());
+                }
+                return insets;
+        }
+    }
+}

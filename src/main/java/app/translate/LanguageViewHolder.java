@@ -1,0 +1,22 @@
+package app.translate;
+
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import B.LanguageItemBinding;
+
+/**
+ * Holds the row binding and the adapter that created it. The binding's root FrameLayout becomes
+ * the item view.
+ */
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+    public final SelectionAdapter owner;
+    public final LanguageItemBinding binding;
+
+    public LanguageViewHolder(SelectionAdapter selectionAdapter, LanguageItemBinding languageItemBinding) {
+        super((FrameLayout) languageItemBinding.root);
+        this.owner = selectionAdapter;
+        this.binding = languageItemBinding;
+    }
+}

@@ -1,0 +1,127 @@
+package app.translate;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.functions.RecognitionCallbackListener;
+import app.layouts.PermissionDialogBinding;
+import app.runtime.NumberFormatDemo;
+import app.support.Objects;
+
+/**
+ * Centered dialog with a title, a message, and custom cancel and confirm labels.
+ */
+public final class PermissionRequestDialog extends Dialog {
+    public PermissionDialogBinding binding;
+    public final RecognitionCallbackListener onCancel;
+    public static final int DEFAULT_CODE = 0;
+    public final RecognitionCallbackListener onConfirm;
+    public final CharSequence cancelText;
+    public final CharSequence confirmText;
+    public final CharSequence message;
+    public final CharSequence title;
+
+    public PermissionRequestDialog(Context context, String title, String message, String cancelText, String confirmText, RecognitionCallbackListener onConfirm) {
+        super(context, R.style.PermissionDialogTheme);
+        this.title = title;
+        this.message = message;
+        this.cancelText = cancelText;
+        this.confirmText = confirmText;
+        // No cancel callback can be supplied, so cancelling only dismisses the dialog.
+        this.onCancel = null;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override // android.app.Dialog
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Feature 1 removes the title bar and has to come before setContentView.
+        requestWindowFeature(1);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_permission_request, (ViewGroup) null, false);
+        // viewId follows each lookup, so a missing child is reported by its resource name.
+        int viewId = R.id.btn_permission_cancel;
+        TextView textView = (TextView) Objects.findChildViewById(inflate, R.id.btn_permission_cancel);
+        if (textView != null) {
+            viewId = R.id.btn_permission_confirm;
+            TextView textView2 = (TextView) Objects.findChildViewById(inflate, R.id.btn_permission_confirm);
+            if (textView2 != null) {
+                viewId = R.id.tv_permission_message;
+                TextView textView3 = (TextView) Objects.findChildViewById(inflate, R.id.tv_permission_message);
+                if (textView3 != null) {
+                    viewId = R.id.tv_permission_title;
+                    TextView textView4 = (TextView) Objects.findChildViewById(inflate, R.id.tv_permission_title);
+                    if (textView4 != null) {
+                        LinearLayout linearLayout = (LinearLayout) inflate;
+                        this.binding = new PermissionDialogBinding(linearLayout, textView, textView2, textView3, textView4);
+                        setContentView(linearLayout);
+                        // Back press and outside taps dismiss the dialog without calling either
+                        // callback.
+                        setCancelable(true);
+                        setCanceledOnTouchOutside(true);
+                        PermissionDialogBinding dialogBinding = this.binding;
+                        if (dialogBinding == null) {
+                            NumberFormatDemo.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((TextView) dialogBinding.titleView).setText(this.title);
+                        PermissionDialogBinding dialogBinding2 = this.binding;
+                        if (dialogBinding2 == null) {
+                            NumberFormatDemo.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((TextView) dialogBinding2.messageView).setText(this.message);
+                        PermissionDialogBinding dialogBinding3 = this.binding;
+                        if (dialogBinding3 == null) {
+                            NumberFormatDemo.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((TextView) dialogBinding3.cancelButton).setText(this.cancelText);
+                        PermissionDialogBinding dialogBinding4 = this.binding;
+                        if (dialogBinding4 == null) {
+                            NumberFormatDemo.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((TextView) dialogBinding4.confirmButton).setText(this.confirmText);
+                        PermissionDialogBinding dialogBinding5 = this.binding;
+                        if (dialogBinding5 == null) {
+                            NumberFormatDemo.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((TextView) dialogBinding5.cancelButton).setOnClickListener(new PermissionClickListener(this, 0));
+                        PermissionDialogBinding dialogBinding6 = this.binding;
+                        if (dialogBinding6 != null) {
+                            ((TextView) dialogBinding6.confirmButton).setOnClickListener(new PermissionClickListener(this, 1));
+                            return;
+                        } else {
+                            NumberFormatDemo.throwUninitialized("binding");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+
+    /**
+     * Sized in onStart, once the window is attached.
+     */
+    @Override // android.app.Dialog
+    public final void onStart() {
+        super.onStart();
+        Window window = getWindow();
+        if (window != null) {
+            // Gravity 17 centers the window. The width is 82% of the screen, for example 590 px on
+            // a 720 px display, and -2 wraps the height. Unlike ClearHistoryDialog, the dim amount
+            // keeps the theme default.
+            window.setGravity(17);
+            window.setLayout((int) (window.getContext().getResources().getDisplayMetrics().widthPixels * 0.82f), -2);
+        }
+    }
+}

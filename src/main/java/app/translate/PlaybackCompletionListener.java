@@ -1,0 +1,32 @@
+package app.translate;
+
+import android.media.MediaPlayer;
+
+import com.syrevio.htfy.FaceTranslateActivity;
+
+import java.io.File;
+
+/**
+ * When playback finishes, the player is stopped and the temporary audio file is deleted.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final FaceTranslateActivity activity;
+    public final File file;
+
+    public PlaybackCompletionListener(FaceTranslateActivity faceTranslateActivity, File file) {
+        this.activity = faceTranslateActivity;
+        this.file = file;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        int i = FaceTranslateActivity.DEFAULT_CODE;
+        FaceTranslateActivity faceTranslateActivity = this.activity;
+        n1.g_2.e("$this_runCatching", faceTranslateActivity);
+        File file = this.file;
+        n1.g_2.e("$file", file);
+        faceTranslateActivity.stopPlayback();
+        // The delete result is ignored, so a file that couldn't be deleted stays on disk.
+        file.delete();
+    }
+}

@@ -1,0 +1,214 @@
+package app.translate;
+
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.Base64;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import C1.ActivityListBinding;
+
+import com.google.gson.Gson;
+import com.syrevio.htfy.AlbumImportActivity;
+import com.syrevio.htfy.DictHistoryItem;
+import com.syrevio.htfy.DictSearchActivity;
+import com.syrevio.htfy.EnglishCornerActivity;
+import com.syrevio.htfy.EnglishFavoriteActivity;
+import com.syrevio.htfy.EnglishFavoriteItem;
+import com.syrevio.htfy.FaceTranslateActivity;
+import com.syrevio.htfy.FaceTranslateMessage;
+import com.syrevio.htfy.ScenePhrasesActivity;
+import com.syrevio.htfy.ThemePhrasesActivity;
+import com.syrevio.htfy.TranslateFragment;
+import com.syrevio.htfy.network.EnglishCornerData;
+import com.syrevio.htfy.network.Lange;
+import com.syrevio.htfy.phrase.PhraseAssets;
+import com.syrevio.htfy.phrase.ScenePhrase;
+import com.syrevio.htfy.phrase.ThemePhrase;
+
+import java.io.File;
+
+/**
+ * A one-argument callback whose behaviour is picked by mode. target is cast to a different type in
+ * each case, so mode and target must be paired as that case expects. Modes 8, 9 and default return
+ * a computed value; all others return the unit value.
+ */
+public final class RecentItemClickListener extends n1.h implements m1.l_2 {
+    public final int mode;
+    public final Object target;
+
+    /**
+     * The no-argument form always uses mode 9 with a fixed target.
+     */
+    public RecentItemClickListener() {
+        super(1);
+        this.mode = 9;
+        this.target = c.g_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        b1.i unit = b1.i.a;
+        Object target = this.target;
+        switch (this.mode) {
+            case 0:
+                Uri uri = (Uri) obj;
+                n1.g_2.e("uri", uri);
+                AlbumImportActivity albumImportActivity = (AlbumImportActivity) target;
+                // The whole list is rebound because the previously checked row has to redraw as
+                // well.
+                albumImportActivity.selectedUri = uri;
+                albumImportActivity.updateImportCount();
+                albumImportActivity.adapter.notifyDataSetChanged();
+                return unit;
+            case 1:
+                DictHistoryItem dictHistoryItem = (DictHistoryItem) obj;
+                n1.g_2.e("it", dictHistoryItem);
+                String word = dictHistoryItem.getWord();
+                DictSearchActivity dictSearchActivity = (DictSearchActivity) target;
+                ActivityListBinding activityListBinding = dictSearchActivity.binding;
+                // A null binding ends in an exception rather than a silent no-op.
+                if (activityListBinding == null) {
+                    n1.g_2.h("binding");
+                    throw null;
+                }
+                ((EditText) activityListBinding.etInput).setText(word);
+                ActivityListBinding activityListBinding2 = dictSearchActivity.binding;
+                if (activityListBinding2 == null) {
+                    n1.g_2.h("binding");
+                    throw null;
+                }
+                int length = word.length();
+                ((EditText) activityListBinding2.etInput).setSelection(length);
+                dictSearchActivity.search(word);
+                return unit;
+            case 2:
+                EnglishFavoriteItem item = (EnglishFavoriteItem) obj;
+                n1.g_2.e("item", item);
+                int i = EnglishFavoriteActivity.DEFAULT_INDEX8;
+                EnglishFavoriteActivity favoriteActivity = (EnglishFavoriteActivity) target;
+                favoriteActivity.getClass();
+                EnglishCornerData data = item.getData();
+                // A favorite without stored data cannot open the corner screen, so a toast is
+                // shown instead. The data travels to that screen as JSON in the intent extra.
+                if (data == null) {
+                    Toast.makeText(favoriteActivity, StringIds.english_corner_load_failed, 0).show();
+                } else {
+                    Intent putExtra = new Intent(favoriteActivity, (Class<?>) EnglishCornerActivity.class).putExtra("extra_english_corner_data", new Gson().toJson(data));
+                    n1.g_2.d("putExtra(...)", putExtra);
+                    favoriteActivity.startActivity(putExtra);
+                }
+                return unit;
+            case 3:
+                FaceTranslateMessage message = (FaceTranslateMessage) obj;
+                n1.g_2.e("it", message);
+                int i2 = FaceTranslateActivity.DEFAULT_CODE;
+                FaceTranslateActivity faceTranslateActivity = (FaceTranslateActivity) target;
+                faceTranslateActivity.getClass();
+                String targetTts = message.getTargetTts();
+                if (targetTts == null || u1.n_2.D(targetTts)) {
+                    Toast.makeText(faceTranslateActivity, StringIds.play_audio_failed, 0).show();
+                    return unit;
+                }
+                // Earlier playback is stopped first so clips do not overlap.
+                faceTranslateActivity.stopPlayback();
+                Object playResult;
+                try {
+                    byte[] decode = Base64.decode(targetTts, 0);
+                    // The timestamped name gives each clip its own cache file. Both the completion
+                    // and error listeners receive that file.
+                    File file = new File(faceTranslateActivity.getCacheDir(), "face_tts_" + System.currentTimeMillis() + ".mp3");
+                    n1.g_2.b(decode);
+                    b0.g_2.C(file, decode);
+                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    mediaPlayer.setDataSource(file.getAbsolutePath());
+                    mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(faceTranslateActivity, file));
+                    mediaPlayer.setOnErrorListener(new AudioErrorListener(faceTranslateActivity, file, faceTranslateActivity));
+                    mediaPlayer.prepare();
+                    mediaPlayer.start();
+                    // The player is stored only after start succeeds. If any step throws, it is
+                    // not kept.
+                    faceTranslateActivity.mediaPlayer = mediaPlayer;
+                    playResult = unit;
+                } catch (Throwable th) {
+                    playResult = b0.g_2.g(th);
+                }
+                // A failure in decoding, writing, prepare or start produces one toast and no
+                // rethrow.
+                if (b1.e_2.a(playResult) != null) {
+                    Toast.makeText(faceTranslateActivity, StringIds.play_audio_failed, 0).show();
+                }
+                return unit;
+            case 4:
+                Lange lange = (Lange) obj;
+                n1.g_2.e("lang", lange);
+                LanguagePickerDialog languagePickerDialog = (LanguagePickerDialog) target;
+                // The chosen language is delivered before the dialog closes.
+                languagePickerDialog.onSelected.invoke(lange);
+                languagePickerDialog.dismiss();
+                return unit;
+            case 5:
+                ScenePhrase scenePhrase = (ScenePhrase) obj;
+                n1.g_2.e("it", scenePhrase);
+                int i3 = ScenePhrasesActivity.DEFAULT_INDEX10;
+                ScenePhrasesActivity scenePhrasesActivity = (ScenePhrasesActivity) target;
+                scenePhrasesActivity.releasePlayer();
+                String voicePath = PhraseAssets.INSTANCE.sceneVoicePath(scenePhrase.getCate_id());
+                Object sceneResult;
+                try {
+                    AssetFileDescriptor openFd = scenePhrasesActivity.getAssets().openFd(voicePath);
+                    n1.g_2.d("openFd(...)", openFd);
+                    MediaPlayer mediaPlayer2 = new MediaPlayer();
+                    mediaPlayer2.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
+                    // The descriptor is closed once setDataSource has taken it. The player keeps
+                    // its own reference.
+                    openFd.close();
+                    mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener2(scenePhrasesActivity, 2));
+                    mediaPlayer2.prepare();
+                    mediaPlayer2.start();
+                    scenePhrasesActivity.mediaPlayer = mediaPlayer2;
+                    sceneResult = unit;
+                } catch (Throwable th) {
+                    sceneResult = b0.g_2.g(th);
+                }
+                if (b1.e_2.a(sceneResult) != null) {
+                    Toast.makeText(scenePhrasesActivity, StringIds.play_audio_failed, 0).show();
+                }
+                return unit;
+            case 6:
+                ThemePhrase themePhrase = (ThemePhrase) obj;
+                n1.g_2.e("it", themePhrase);
+                ThemePhrasesActivity.playThemeVoice((ThemePhrasesActivity) target, themePhrase);
+                return unit;
+            case 7:
+                m1.l_2 speechCallback = (m1.l_2) obj;
+                n1.g_2.e("callback", speechCallback);
+                TranslateFragment translateFragment = (TranslateFragment) target;
+                translateFragment.speechPlayer = speechCallback;
+                translateFragment.imagePicker.a("android.permission.RECORD_AUDIO");
+                return unit;
+            case 8:
+                c1.c_2 collection = (c1.c_2) target;
+                // Guards against a collection that contains itself, which would otherwise recurse
+                // forever when printed.
+                return obj == collection ? "(this Collection)" : String.valueOf(obj);
+            case 9:
+                n1.g_2.e("it", obj);
+                // The argument is only null-checked. The result comes from the target alone.
+                return ((m1.a_2) target).invoke();
+            default:
+                r1.c_2 intRange = (r1.c_2) obj;
+                n1.g_2.e("it", intRange);
+                // Returns the part of target covered by the given range.
+                return u1.f_2.X((CharSequence) target, intRange);
+        }
+    }
+
+    public RecentItemClickListener(int i, Object obj) {
+        super(1);
+        this.mode = i;
+        this.target = obj;
+    }
+}

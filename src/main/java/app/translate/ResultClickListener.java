@@ -1,0 +1,94 @@
+package app.translate;
+
+import android.view.View;
+
+import app.settings.TranslateSettings;
+
+import com.syrevio.htfy.ImageTranslateResultActivity;
+import com.syrevio.htfy.network.Lange;
+import com.syrevio.htfy.network.Languages;
+
+import java.util.List;
+
+/** Click listener for the image result screen: close, pick the languages or swap them. */
+public final class ResultClickListener
+implements View.OnClickListener {
+
+    public final ImageTranslateResultActivity activity;
+    /**
+     * 0 to 3 close the screen, 4 and 5 open a picker, any other value swaps the languages.
+     */
+    public final int kind;
+
+    public ResultClickListener(ImageTranslateResultActivity activityVal, int unit) {
+        this.kind = unit;
+        this.activity = activityVal;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageTranslateResultActivity bnding = this.activity;
+        switch (this.kind) {
+            case 0: {
+                int n10 = ImageTranslateResultActivity.DEFAULT_INDEX9;
+                bnding.finish();
+                return;
+            }
+            case 1: {
+                int n9 = ImageTranslateResultActivity.DEFAULT_INDEX9;
+                bnding.finish();
+                return;
+            }
+            case 2: {
+                int n8 = ImageTranslateResultActivity.DEFAULT_INDEX9;
+                bnding.finish();
+                return;
+            }
+            // Kinds 0 to 3 all just close the screen.
+            case 3: {
+                int n7 = ImageTranslateResultActivity.DEFAULT_INDEX9;
+                bnding.finish();
+                return;
+            }
+            // Source choices come from the image source list, with the current source preselected.
+            case 4: {
+                int n6 = ImageTranslateResultActivity.DEFAULT_INDEX9;
+                ImageTranslateResultActivity current = this.activity;
+                String title = current.getString(StringIds.lang_title_source);
+                List<Lange> picFrom = Languages.INSTANCE.getPicFrom();
+                String fromCode = TranslateSettings.fromCode;
+                ResultLanguageCallback callback = new ResultLanguageCallback(current, 0);
+                new LanguagePickerDialog(current, title, picFrom, fromCode, callback).show();
+                return;
+            }
+            // Target choices come from the image target list, with the current target preselected.
+            case 5: {
+                int n5 = ImageTranslateResultActivity.DEFAULT_INDEX9;
+                ImageTranslateResultActivity current = this.activity;
+                String title = current.getString(StringIds.lang_title_target);
+                List<Lange> picTo = Languages.INSTANCE.getPicTo();
+                String toCode = TranslateSettings.toCode;
+                ResultLanguageCallback callback = new ResultLanguageCallback(current, 1);
+                new LanguagePickerDialog(current, title, picTo, toCode, callback).show();
+                return;
+            }
+            // After the swap the labels are refreshed and the captured image is translated again
+            // with the new pair.
+            default: {
+                int n4 = ImageTranslateResultActivity.DEFAULT_INDEX9;
+                b1.c_2 pair = ImageProcessor.createLanguagePair(
+                    TranslateSettings.fromCode,
+                    TranslateSettings.toCode);
+                String first = (String) pair.a;
+                String second = (String) pair.b;
+                // Both codes are written before the labels refresh, so the screen never shows a
+                // half-swapped pair.
+                TranslateSettings.fromCode = first;
+                TranslateSettings.toCode = second;
+                bnding.updateLanguageLabels();
+                bnding.translateCapturedImage();
+                return;
+            }
+        }
+    }
+}

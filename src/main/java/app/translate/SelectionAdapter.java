@@ -1,0 +1,165 @@
+package app.translate;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import B.LanguageItemBinding;
+import C1.IndexedAction;
+import C1.WebViewBinding;
+
+import com.syrevio.htfy.BaseActivity;
+import com.syrevio.htfy.network.Lange;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One adapter serves two lists, chosen by mode: 0 shows album thumbnails and 1 shows languages.
+ * The item and selection fields are shared, so each mode casts them back to its own types, and
+ * constructor and mode must match.
+ */
+public final class SelectionAdapter extends RecyclerView.Adapter {
+
+    public final int mode;
+    public final List items;
+    public final Object selection;
+    public final m1.l_2 onItemClick;
+
+    /**
+     * Language mode: items must hold Lange entries. The row whose code equals selectedCode is
+     * drawn as selected.
+     */
+    public SelectionAdapter(List items, String selectedCode, RecentItemClickListener onItemClick) {
+        n1.g_2.e("items", items);
+        n1.g_2.e("selectedCode", selectedCode);
+        this.mode = 1;
+        this.items = items;
+        this.selection = selectedCode;
+        this.onItemClick = onItemClick;
+    }
+
+    /**
+     * Album mode: the selection is invoked again on every bind, so the check mark only moves when
+     * rows are rebound.
+     */
+    public SelectionAdapter(ArrayList list, IndexedAction selectedUri, RecentItemClickListener recentItemClickListener) {
+        this.mode = 0;
+        this.items = list;
+        this.selection = selectedUri;
+        this.onItemClick = recentItemClickListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Both modes show exactly one row per item, with no header or footer rows.
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        switch (this.mode) {
+            case 0:
+                ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
+                n1.g_2.e("holder", thumbnailViewHolder);
+                AlbumItem albumItem = (AlbumItem) this.items.get(position);
+                // The current selection is read fresh here, not cached, so a rebind after a
+                // selection change is enough to update the check.
+                boolean selected = n1.g_2.a(((m1.a_2) this.selection).invoke(), albumItem.uri);
+                WebViewBinding albumBinding = thumbnailViewHolder.binding;
+                ((View) albumBinding.viewCheck).setBackgroundResource(selected ? DrawableIds.ic_album_checked : DrawableIds.bg_album_uncheck);
+                ImageView imageView = (ImageView) albumBinding.ivThumb;
+                // Holders are recycled. Clearing first stops the previous row's bitmap from
+                // showing until the new load finishes.
+                imageView.setImageBitmap(null);
+                // The tag records which uri this view is bound to at this moment.
+                imageView.setTag(albumItem.uri);
+                thumbnailViewHolder.itemView.setOnClickListener(new ItemClickListener(this, 0, albumItem));
+                Context context1 = thumbnailViewHolder.itemView.getContext();
+                // Loading is launched only when the context is a BaseActivity. Under any other
+                // context the thumbnail stays blank.
+                BaseActivity baseActivity = context1 instanceof BaseActivity ? (BaseActivity) context1 : null;
+                if (baseActivity != null) {
+                    v1.w_2.i(androidx.lifecycle.U_2.g(baseActivity), null, new ImageLoadJob(thumbnailViewHolder, albumItem, this, context1, null), 3);
+                }
+                return;
+            default:
+                LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
+                n1.g_2.e("holder", languageViewHolder);
+                Lange lang = (Lange) this.items.get(position);
+                // Selection matches by code string, not object identity, so a rebuilt list with
+                // the same codes keeps its selection.
+                boolean areEqual = n1.g_2.a(((Lange) this.items.get(position)).getCode(), (String) this.selection);
+                n1.g_2.e("item", lang);
+                LanguageItemBinding langBinding = languageViewHolder.binding;
+                ((TextView) langBinding.tvLangName).setText(lang.getName());
+                View viewSelectedBg = (View) langBinding.viewSelectedBg;
+                n1.g_2.d("viewSelectedBg", viewSelectedBg);
+                // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the view from layout.
+                viewSelectedBg.setVisibility(areEqual ? 0 : 8);
+                ImageView imageView2 = (ImageView) langBinding.ivCheck;
+                n1.g_2.d("ivCheck", imageView2);
+                imageView2.setVisibility(areEqual ? 0 : 8);
+                FrameLayout root = (FrameLayout) langBinding.root;
+                ((TextView) langBinding.tvLangName).setTextColor(F.b_2.a(root.getContext(), areEqual ? ColorIds.lang_item_selected : ColorIds.lang_item_normal));
+                root.setOnClickListener(new ItemClickListener(languageViewHolder.owner, 4, lang));
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        switch (this.mode) {
+            case 0: {
+                n1.g_2.e("parent", viewGroup);
+                // attachToRoot is false because the RecyclerView attaches the row itself.
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_album_image, viewGroup, false);
+                int id = ViewIds.iv_thumb;
+                ImageView imageView = (ImageView) b0.g_2.i(inflate, id);
+                if (imageView != null) {
+                    id = ViewIds.view_check;
+                    View find_child_view_by_id = b0.g_2.i(inflate, id);
+                    if (find_child_view_by_id != null) {
+                        WebViewBinding binding = new WebViewBinding((FrameLayout) inflate, imageView, find_child_view_by_id);
+                        return new ThumbnailViewHolder(binding);
+                    }
+                }
+                // id still holds the lookup that failed, so the message names the first missing
+                // child view.
+                String resourceName = inflate.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            default: {
+                n1.g_2.e("parent", viewGroup);
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_language, viewGroup, false);
+                int id = ViewIds.iv_check;
+                ImageView imageView2 = (ImageView) b0.g_2.i(inflate, id);
+                if (imageView2 != null) {
+                    id = ViewIds.tv_lang_name;
+                    TextView textView = (TextView) b0.g_2.i(inflate, id);
+                    if (textView != null) {
+                        id = ViewIds.view_selected_bg;
+                        View find_child_view_by_id = b0.g_2.i(inflate, id);
+                        if (find_child_view_by_id != null) {
+                            LanguageItemBinding langBinding = new LanguageItemBinding((FrameLayout) inflate, imageView2, textView, find_child_view_by_id);
+                            return new LanguageViewHolder(this, langBinding);
+                        }
+                    }
+                }
+                String resourceName2 = inflate.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+            }
+        }
+    }
+}

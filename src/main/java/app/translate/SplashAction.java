@@ -1,0 +1,41 @@
+package app.translate;
+
+import android.content.Intent;
+
+import com.syrevio.htfy.MainActivity;
+import com.syrevio.htfy.SplashActivity;
+
+/**
+ * The splash screen's callback; the index picks which branch runs.
+ */
+public final class SplashAction extends n1.h implements m1.a_2 {
+    public final int index;
+    public final SplashActivity activity;
+
+    public SplashAction(SplashActivity splashActivity, int i) {
+        super(0);
+        this.index = i;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        b1.i unit = b1.i.a;
+        SplashActivity splashActivity = this.activity;
+        // index 0 opens the main screen, any other index leaves the app
+        switch (this.index) {
+            case 0:
+                int i = SplashActivity.DEFAULT_INDEX;
+                splashActivity.getClass();
+                splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
+                // Finishing the splash keeps Back on the main screen from returning to it.
+                splashActivity.finish();
+                return unit;
+            default:
+                // finishAffinity closes every activity in this task, so declining really leaves
+                // the app.
+                splashActivity.finishAffinity();
+                return unit;
+        }
+    }
+}

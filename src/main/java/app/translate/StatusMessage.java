@@ -1,0 +1,40 @@
+package app.translate;
+
+/**
+ * List entry showing a status line. Two statuses with the same text are equal, which lets list
+ * diffing treat them as the same item.
+ */
+public final class StatusMessage extends FaceListItem {
+    public final String text;
+
+    public StatusMessage(String str) {
+        super();
+        n1.g_2.e("text", str);
+        this.text = str;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StatusMessage)) {
+            return false;
+        }
+        StatusMessage statusMessage = (StatusMessage) obj;
+        if (n1.g_2.a(this.text, statusMessage.text)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "Status(text=" + this.text + ")";
+    }
+}

@@ -1,0 +1,50 @@
+package app.translate
+
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import com.syrevio.htfy.TranslateFragment
+import com.syrevio.htfy.TranslateHistoryItem
+
+internal class TranslateTextJob(
+    private val fragment: TranslateFragment,
+    private val text: String,
+) {
+    suspend fun run() {
+        val result = fragment.translateRepository.translateText(
+            text,
+            fragment.languageFrom.code,
+            fragment.languageTo.code
+        )
+        fragment.setLoading(false)
+        result.onSuccess { translated ->
+            fragment.lastQuery = text
+            val b = fragment.binding!!
+            b.resultText.text = translated
+            b.layoutResultCard.visibility = View.VISIBLE
+            b.btnClear.visibility = View.VISIBLE
+            b.btnVoice.visibility = View.GONE
+            b.btnImageTranslate.visibility = View.GONE
+            val accent = ContextCompat.getColor(fragment.requireContext(), R.color.home_accent)
+            b.resultLabel.setTextColor(accent)
+            val context = fragment.requireContext()
+            val src = text.trim()
+            val dst = translated.trim()
+            if (src.isNotEmpty() && dst.isNotEmpty()) {
+                val list = TranslateHistoryStore.loadHistory(context).toMutableList()
+                list.removeAll { it.source.equals(src, ignoreCase = true) && it.target.equals(dst, ignoreCase = true) }
+                list.add(0, TranslateHistoryItem(source = src, target = dst))
+                val maxSize = 200
+                while (list.size > maxSize) list.removeAt(list.lastIndex)
+                TranslateHistoryStore.saveHistory(context, list)
+            }
+        }
+        result.onFailure { e ->
+            Toast.makeText(
+                fragment.requireContext(),
+                e.message?.takeIf { it.isNotBlank() } ?: fragment.getString(R.string.translate_failed),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+}

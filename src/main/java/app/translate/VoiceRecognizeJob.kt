@@ -1,0 +1,52 @@
+package app.translate
+
+import android.content.Context
+import com.syrevio.htfy.VoiceInputBottomSheet
+import java.io.File
+
+internal class VoiceRecognizeJob(
+    private val sheet: VoiceInputBottomSheet,
+    private val audio: ByteArray,
+) {
+    suspend fun run(): String? {
+        val ctx = sheet.context ?: return null
+        val wav = writeWav(ctx) ?: return null
+        return try {
+            sheet.translateRepository.recognizeVoice(
+                wavFile = wav,
+                langCode = sheet.selectedFromLanguage.code,
+                targetLanguageCode = sheet.targetLanguageCode,
+                voiceFormat = "wav"
+            ).getOrNull()
+        } finally {
+            wav.delete()
+        }
+    }
+
+    private fun writeWav(ctx: Context): File? {
+        @Suppress("TooGenericExceptionCaught")
+        return try {
+            val dataSize = audio.size
+            val fileSize = 36 + dataSize
+            val f = File(ctx.cacheDir, "voice_" + System.currentTimeMillis() + ".wav")
+            java.io.FileOutputStream(f).use { fos ->
+                fos.write(byteArrayOf())
+                fos.write(VoiceInputBottomSheet.toLittleEndianIntBytes(fileSize))
+                fos.write(byteArrayOf())
+                fos.write(VoiceInputBottomSheet.toLittleEndianIntBytes(16))
+                fos.write(VoiceInputBottomSheet.shortToLittleEndianBytes(1))
+                fos.write(VoiceInputBottomSheet.shortToLittleEndianBytes(1))
+                fos.write(VoiceInputBottomSheet.toLittleEndianIntBytes(16000))
+                fos.write(VoiceInputBottomSheet.toLittleEndianIntBytes(32000))
+                fos.write(VoiceInputBottomSheet.shortToLittleEndianBytes(2))
+                fos.write(VoiceInputBottomSheet.shortToLittleEndianBytes(16))
+                fos.write(byteArrayOf())
+                fos.write(VoiceInputBottomSheet.toLittleEndianIntBytes(dataSize))
+                fos.write(audio)
+            }
+            f
+        } catch (@Suppress("SwallowedException") e: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.translate;
+
+import android.widget.Toast;
+
+import com.syrevio.htfy.VoiceInputBottomSheet;
+import com.syrevio.htfy.network.Lange;
+
+import base.UnitValue;
+import bindings.DialogVoiceInputBinding;
+import checks.LambdaBase;
+import checks.NullChecks;
+import functions.SpeechCallback;
+
+/**
+ * Action 0 receives a permission result as a Boolean. Any other action receives the chosen source
+ * language as a Lange.
+ */
+public final class VoiceSheetCallbackLambda extends LambdaBase implements SpeechCallback {
+    public final int action;
+    public final VoiceInputBottomSheet sheet;
+
+    public VoiceSheetCallbackLambda(VoiceInputBottomSheet sheet, int action) {
+        super(1);
+        this.action = action;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.action) {
+            case 0:
+                // Permission result: warn when microphone access was denied
+                if (!(Boolean) obj) {
+                    Toast.makeText(this.sheet.I(), StringIds.need_mic_permission, 0).show();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                invoke((Lange) obj);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    public final void invoke(Lange lang) {
+        NullChecks.requireParam("lang", lang);
+        this.sheet.selectedFromLanguage = lang;
+        // The binding must still be set, so the sheet's view has to be alive when a language is
+        // picked.
+        DialogVoiceInputBinding dialogVoiceInputBinding = this.sheet.binding;
+        NullChecks.requireSet(dialogVoiceInputBinding);
+        dialogVoiceInputBinding.languageName.setText(this.sheet.selectedFromLanguage.getName());
+    }
+}

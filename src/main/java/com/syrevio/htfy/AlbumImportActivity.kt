@@ -1,0 +1,50 @@
+package com.syrevio.htfy
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import callbacks.SelectionCallback
+import com.syrevio.htfy.databinding.ActivityAlbumImportBinding
+import com.syrevio.htfy.network.TranslateRepository
+import coroutines.CoroutineLauncher
+import ui.AlbumAdapter
+import app.translate.AlbumImportClickListener
+import app.translate.AlbumLoadJob
+import app.translate.RecentItemClickListener
+
+class AlbumImportActivity : BaseActivity() {
+    private lateinit var binding: ActivityAlbumImportBinding
+    private val repository = TranslateRepository()
+    private val selectedItems = ArrayList<Any>()
+    private val adapter: AlbumAdapter = AlbumAdapter(
+        selectedItems,
+        SelectionCallback(3, this),
+        RecentItemClickListener(0, this)
+    )
+    private var selectedUri: Uri? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityAlbumImportBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.btnBack.setOnClickListener(AlbumImportClickListener(this, 0))
+        binding.rvAlbum.layoutManager = GridLayoutManager(this, 1)
+        binding.rvAlbum.adapter = adapter
+        binding.btnImport.setOnClickListener(AlbumImportClickListener(this, 1))
+        updateImportCount()
+        // Album loading starts after the adapter is attached, so results arriving on the lifecycle
+        // scope always have a list to fill.
+        CoroutineLauncher.launch(lifecycleScope, null, AlbumLoadJob(this, null), 3)
+    }
+
+    private fun updateImportCount() {
+        // Only one image can be imported at a time, so the count is 0 or 1 and the limit passed to
+        // the label is fixed at 1.
+        val count = if (selectedUri != null) 1 else 0
+        binding.btnImport.text = getString(R.string.pic_import_count, count, 1)
+        // The button is dimmed to 0.45 alpha while nothing is selected; the click listener stays
+        // attached either way.
+        binding.btnImport.alpha = if (count > 0) 1.0f else 0.45f
+    }
+}

@@ -1,0 +1,145 @@
+package com.syrevio.htfy
+
+import capture.CaptureState
+import databinding.ActivityImageTranslateResultBinding
+import android.os.Bundle
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.translate.ImageProcessor
+import app.translate.LoadingDialog
+import com.syrevio.htfy.network.Languages
+import com.syrevio.htfy.network.TranslateRepository
+import kotlinx.coroutines.launch
+
+class ImageTranslateResultActivity : BaseActivity() {
+    private lateinit var binding: ActivityImageTranslateResultBinding
+    private val translateRepository = TranslateRepository()
+
+    override fun isLightStatusBars(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityImageTranslateResultBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Camera captures offer a retake shutter and gallery picks offer a reselect button; both
+        // paths only finish this screen so the previous screen can produce a new capture.
+        if (CaptureState.fromCamera) {
+            binding.layoutRetakeCamera.visibility = android.view.View.GONE
+            binding.btnReselect.visibility = android.view.View.VISIBLE
+            binding.btnReselect.setOnClickListener { finish() }
+        } else {
+            binding.layoutRetakeCamera.visibility = android.view.View.VISIBLE
+            binding.btnReselect.visibility = android.view.View.GONE
+            binding.btnRetakeShutter.setOnClickListener { finish() }
+            binding.tvRetakeLabel.setOnClickListener { finish() }
+        }
+        binding.btnBack.setOnClickListener { finish() }
+
+        binding.btnFromLang.setOnClickListener {
+            showLanguageDialog(
+                languageCode = CaptureState.fromCode,
+                languages = Languages.picFrom,
+                currentName = binding.tvFromLang.text.toString()
+            ) { code, name ->
+                CaptureState.fromCode = code
+                binding.tvFromLang.text = name
+                // Any language change re-runs translation on the current capture; this is a no-op
+                // when no file has been captured.
+                translateCapturedImage()
+            }
+        }
+
+        binding.btnToLang.setOnClickListener {
+            showLanguageDialog(
+                languageCode = CaptureState.toCode,
+                languages = Languages.picTo,
+                currentName = binding.tvToLang.text.toString()
+            ) { code, name ->
+                CaptureState.toCode = code
+                binding.tvToLang.text = name
+                translateCapturedImage()
+            }
+        }
+
+        binding.btnSwap.setOnClickListener {
+            // 交换下拉选择
+            if (CaptureState.toCode == "auto") return@setOnClickListener
+            // Codes and visible names are swapped separately, and the swap does not re-translate;
+            // the image keeps its old translation until a language is picked again.
+            val tmpCode = CaptureState.fromCode
+            CaptureState.fromCode = CaptureState.toCode
+            CaptureState.toCode = tmpCode
+
+            val tmpName = binding.tvFromLang.text.toString()
+            binding.tvFromLang.text = binding.tvToLang.text
+            binding.tvToLang.text = tmpName
+        }
+
+        // 更新语言标签
+        updateLanguageLabels()
+
+        loadLanguages()
+    }
+
+    private fun updateLanguageLabels() {
+        binding.tvFromLang.text = findLanguageName(CaptureState.fromCode, Languages.picFrom)
+        binding.tvToLang.text = findLanguageName(CaptureState.toCode, Languages.picTo)
+    }
+
+    /**
+     * On failure the lists already cached in Languages and the current labels are left as they
+     * are, so the screen stays usable offline.
+     */
+    private fun loadLanguages() {
+        lifecycleScope.launch {
+            when (val result = translateRepository.getPicLanguages()) {
+                is ApiResult.Success -> {
+                    Languages.picFrom = result.data.fromLanguages
+                    Languages.picTo = result.data.toLanguages
+                    binding.tvFromLang.text = findLanguageName(CaptureState.fromCode, Languages.picFrom)
+                    binding.tvToLang.text = findLanguageName(CaptureState.toCode, Languages.picTo)
+                }
+
+                is ApiResult.Error -> Unit
+            }
+        }
+    }
+
+    private fun translateCapturedImage() {
+        // The loading dialog is dismissed before the result is handled, so it closes on both
+        // success and error.
+        val file = CaptureState.capturedFile ?: return
+
+        val dialog = LoadingDialog(this)
+        dialog.show()
+
+        lifecycleScope.launch {
+            val result = translateRepository.translateImage(
+                Constants.IMG_FLAG,
+                CaptureState.fromCode,
+                CaptureState.toCode,
+                file
+            )
+            dialog.dismiss()
+            when (result) {
+                is ApiResult.Success -> {
+                    val dispatchResult = ImageProcessor.dispatchResult(result.data, file, this@ImageTranslateResultActivity)
+                    if (dispatchResult != null) {
+                        binding.ivResult.setImageBitmap(dispatchResult.bitmap)
+                        // The processed file replaces the captured one, so the next language
+                        // change translates the result instead of the original photo.
+                        CaptureState.capturedFile = dispatchResult.file
+                    } else {
+                        // dispatchResult returning null means the payload could not be turned into
+                        // an image; the user is told and the previous image stays.
+                        Toast.makeText(this@ImageTranslateResultActivity, "服务返回数据异常", Toast.LENGTH_SHORT).show()
+                    }
+                }
+
+                is ApiResult.Error -> Toast.makeText(this@ImageTranslateResultActivity, result.message, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+}

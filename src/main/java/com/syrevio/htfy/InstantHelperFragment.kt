@@ -1,0 +1,68 @@
+package com.syrevio.htfy
+
+import views.FaceMessageBinding
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.net.toUri
+import androidx.fragment.app.Fragment
+
+class InstantHelperFragment : Fragment() {
+
+    private var binding: FaceMessageBinding? = null
+    /**
+     * The result callback is empty; the launcher is used only to open screens, and their results
+     * are ignored.
+     */
+    private val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_instant_helper, container, false)
+        // The binding is kept only between onCreateView and onDestroyView, so the non-null
+        // assertions below hold only while the view exists.
+        binding = FaceMessageBinding.bind(view)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding!!.cardDict.setOnClickListener {
+            val intent = Intent(requireContext(), TextTranslateActivity::class.java)
+            resultLauncher.launch(intent)
+        }
+
+        binding!!.cardImage.setOnClickListener {
+            val intent = Intent(requireContext(), ImageTranslateActivity::class.java)
+            resultLauncher.launch(intent)
+        }
+
+        binding!!.cardHistory.setOnClickListener {
+            val intent = Intent(requireContext(), ITHistoryActivity::class.java)
+            resultLauncher.launch(intent)
+        }
+
+        binding!!.cardDialog.setOnClickListener {
+            val intent = Intent(requireContext(), IASpeechActivity::class.java)
+            resultLauncher.launch(intent)
+        }
+
+        binding!!.ivAssistantBanner.setOnClickListener {
+            val url = "https://assistant.example/web-tool.html"
+            val intent = Intent(Intent.ACTION_VIEW).apply {
+                setData(url.toUri())
+            }
+            // Starting the activity from the clicked view's context avoids needing the fragment to
+            // be attached when the click arrives.
+            it.context.startActivity(intent)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

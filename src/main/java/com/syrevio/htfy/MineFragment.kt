@@ -1,0 +1,70 @@
+package com.syrevio.htfy
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.binding.WebViewBinding
+import app.translate.DrawableRes
+import app.translate.LayoutIds
+import app.translate.StringIds
+
+/** “我的”页面 Fragment：展示用户相关菜单与功能入口 */
+class MineFragment : Fragment() {
+    /**
+     * Held only between onCreateView and onDestroyView; the binding!! calls in onViewCreated rely
+     * on onCreateView having set it first.
+     */
+    private var binding: app.ui.MineBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(LayoutIds.fragment_mine, container, false)
+        val b = app.ui.MineBinding.bind(view)
+        binding = b
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // 将各菜单项与图标、文本以及点击行为绑定
+        // bindMenuItem 会设置图标、标题与点击事件
+        bindMenuItem(binding!!.itemContact, DrawableRes.ic_mine_contact, StringIds.mine_contact) {
+            (requireActivity() as? BaseActivity)?.showTopToast(StringIds.mine_contact_toast)
+        }
+        bindMenuItem(binding!!.itemPrivacy, DrawableRes.ic_mine_privacy, StringIds.mine_privacy) {
+            startActivity(Intent(requireContext(), PrivacyActivity::class.java))
+        }
+        bindMenuItem(binding!!.itemAgreement, DrawableRes.ic_mine_agreement, StringIds.mine_agreement) {
+            startActivity(Intent(requireContext(), UserAgreementActivity::class.java))
+        }
+        bindMenuItem(binding!!.itemAbout, DrawableRes.ic_mine_about, StringIds.mine_about) {
+            (requireActivity() as? BaseActivity)?.showTopToast(StringIds.mine_about_toast)
+        }
+    }
+
+    /**
+     * The three casts assume the shared binding type exposes an ImageView, a TextView and a
+     * LinearLayout; a layout with other view types throws ClassCastException here.
+     */
+    private fun bindMenuItem(item: WebViewBinding, iconRes: Int, titleRes: Int, onClick: () -> Unit) {
+        (item.mainView as ImageView).setImageResource(iconRes)
+        (item.titleView as TextView).setText(titleRes)
+        (item.actionView as LinearLayout).setOnClickListener { onClick() }
+    }
+
+    /**
+     * Clearing the binding before super drops the view references once the view is torn down,
+     * since the fragment can outlive its view.
+     */
+    override fun onDestroyView() {
+        // 解除视图绑定以避免内存泄漏
+        // 解除绑定，释放视图引用，避免内存泄漏
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,112 @@
+package com.syrevio.htfy
+
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.widget.ImageButton
+import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.WebViewBinding
+import app.translate.StringIds
+import com.syrevio.htfy.phrase.PhraseAssets
+import com.syrevio.htfy.phrase.ScenePhrase
+import com.syrevio.htfy.phrase.ScenePhraseAdapter
+
+/** 日常交流短语页面 Activity：负责展示并播放日常短语 */
+class ScenePhrasesActivity : BaseActivity() {
+    private lateinit var binding: WebViewBinding
+    /**
+     * Created at construction, before onCreate; the click lambda only runs after the list is
+     * bound, so binding and assets are ready by then.
+     */
+    private val adapter = ScenePhraseAdapter { item ->
+        playSceneVoice(item)
+    }
+
+    private var mediaPlayer: MediaPlayer? = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = WebViewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // 设置返回和标题
+        (binding.actionView as ImageButton).setOnClickListener { finish() }
+        (binding.titleView as TextView).setText(StringIds.scene_phrases_title)
+
+        // RecyclerView
+        // 设置 RecyclerView 列表与适配器
+        (binding.mainView as RecyclerView).layoutManager = LinearLayoutManager(this)
+        (binding.mainView as RecyclerView).adapter = adapter
+        // 从 assets 加载场景短语数据并提交到适配器
+        // 从 assets 加载数据并提交到适配器，若加载失败提示用户
+        val result = runCatching { PhraseAssets.loadScenePhrases(this) }
+        // A load failure shows a toast but still submits an empty list, so the screen renders
+        // without data instead of crashing.
+        if (result.isFailure) {
+            Toast.makeText(this, StringIds.scene_phrases_load_failed, Toast.LENGTH_SHORT).show()
+        }
+        adapter.submit(result.getOrElse { emptyList() })
+    }
+
+    /** 播放指定的场景短语语音 */
+    private fun playSceneVoice(item: ScenePhrase) {
+        // 播放指定的场景语音，先释放旧的播放器资源
+        // 释放旧播放器
+        releasePlayer()
+        // 根据 id 构造 voice 文件名并播放
+        val fileName = PhraseAssets.sceneVoicePath(item.id)
+        // 打开 asset 文件并准备播放
+        val playback = runCatching {
+            val afd = assets.openFd(fileName)
+            MediaPlayer().apply {
+                setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                // The descriptor is closed right after setDataSource; the player reads from the
+                // offset and length it was given.
+                afd.close()
+                // On completion the player releases itself and clears the field, so the next tap
+                // starts from null.
+                setOnCompletionListener { releasePlayer() }
+                prepare()
+                start()
+            }
+        }
+        // On failure the partly built player is never stored, and the field is already null from
+        // releasePlayer.
+        if (playback.isSuccess) {
+            mediaPlayer = playback.getOrNull()
+        } else {
+            // 播放失败提示用户
+            Toast.makeText(this, StringIds.play_audio_failed, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+    private fun releasePlayer() {
+        // 释放 MediaPlayer 资源
+        mediaPlayer?.runCatching {
+            if (isPlaying) stop()
+            release()
+        }
+        // 指向 null 以避免悬挂引用
+        mediaPlayer = null
+    }
+
+    override fun onDestroy() {
+        // Activity 结束时释放播放器
+        releasePlayer()
+        super.onDestroy()
+    }
+
+    /**
+     * Leaving the screen stops playback; onDestroy calls it again, which is harmless because the
+     * field is already null.
+     */
+    override fun onStop() {
+        // Activity 停止时也释放播放器以节省资源
+        releasePlayer()
+        super.onStop()
+    }
+}

@@ -1,0 +1,336 @@
+package com.syrevio.htfy
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
+import app.Colors
+import app.Drawables
+import app.FavoriteStore
+import app.Ids
+import app.ImeActionHandler
+import app.InputTextWatcher
+import app.translate.LanguagePickerDialog
+import app.LanguageSelectedCallback
+import app.Layouts
+import app.LoadContentTask
+import app.Strings
+import app.TextClickListener
+import app.translate.TranslateClickListener
+import app.TranslateFragmentCallbacks
+import app.TranslateTask
+import com.google.android.flexbox.FlexboxLayout
+import com.syrevio.htfy.network.EnglishCornerData
+import com.syrevio.htfy.network.EnglishCornerRepository
+import com.syrevio.htfy.network.Lange
+import com.syrevio.htfy.network.Languages
+import com.syrevio.htfy.network.TranslateRepository
+import contentcompat.ContextColors
+import contract.ResultContract
+import databinding.FragmentTranslateBinding
+import flex.FlexItemParams
+import fragment.BaseFragment
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import viewcompat.ViewInsets
+import views.ViewFinder
+
+class TranslateFragment : BaseFragment() {
+
+    val translateRepository = TranslateRepository()
+    val englishCornerRepository = EnglishCornerRepository()
+    var binding: FragmentTranslateBinding? = null
+
+    var sourceLang: Lange = Languages.languageFrom.first()
+    var targetLang: Lange = Languages.languageTo.first()
+    var voiceLang: Lange = Languages.voiceFrom.first()
+    var englishCornerData: EnglishCornerData? = null
+    var isFavorite = false
+
+    var translateJob: Job? = null
+
+    var lastTranslatedText = ""
+    var isPending = false
+
+    val resultLauncher = registerForActivityResult(ResultContract(1), TranslateFragmentCallbacks(this))
+
+    var pendingCallback: Function1<*, *>? = null
+
+    val chipColors = listOf(
+        Color.parseColor("#009F25"), Color.parseColor("#00A3FF"),
+        Color.parseColor("#FFBE00"), Color.parseColor("#FF6A0B"),
+        Color.parseColor("#6858FF"), Color.parseColor("#00C4B4"),
+        Color.parseColor("#FF0388"), Color.parseColor("#CB18FF")
+    )
+
+    override fun onViewCreated(view: View) {
+        updateLanguageLabels()
+
+        // The index tells TranslateClickListener which action to run.
+        binding!!.tvSourceLang.setOnClickListener(TranslateClickListener(this, 6))
+
+        binding!!.tvTargetLang.setOnClickListener(TranslateClickListener(this, 10))
+
+        binding!!.ivSwapLang.setOnClickListener(TranslateClickListener(this, 11))
+
+        binding!!.etInput.setOnEditorActionListener(ImeActionHandler(1, this))
+
+        binding!!.btnVoice.setOnClickListener(TranslateClickListener(this, 0))
+        binding!!.btnImageTranslate.setOnClickListener(TranslateClickListener(this, 1))
+
+        binding!!.btnClear.setOnClickListener(TranslateClickListener(this, 2))
+
+        binding!!.btnCopy.setOnClickListener(TranslateClickListener(this, 3))
+
+        binding!!.btnFavorite.setOnClickListener(TranslateClickListener(this, 4))
+
+        // One listener shared by all parts of the English corner card.
+        val englishCardClick = TranslateClickListener(this, 5)
+        binding!!.ivBgEnglish.setOnClickListener(englishCardClick)
+        binding!!.tvEnglishWord.setOnClickListener(englishCardClick)
+        binding!!.tvEnglishDef.setOnClickListener(englishCardClick)
+        binding!!.ivTitleEnglish.setOnClickListener(englishCardClick)
+
+        binding!!.ivCardTheme.setOnClickListener(TranslateClickListener(this, 7))
+        binding!!.ivCardDaily.setOnClickListener(TranslateClickListener(this, 8))
+        binding!!.ivCardScene.setOnClickListener(TranslateClickListener(this, 9))
+
+        binding!!.etInput.addTextChangedListener(InputTextWatcher(this))
+
+        ViewInsets.setOnApplyWindowInsetsListener(binding!!.root, TranslateFragmentCallbacks(this))
+
+        // Tied to the view lifecycle, so the load stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = LoadContentTask(this, null))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val view = inflater.inflate(Layouts.fragment_translate, container, false)
+        // Holds the id being looked up, so a missing view can be reported by name.
+        var id = Ids.btn_clear
+        run lookup@{
+            val btnClear = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = Ids.btn_copy
+            val btnCopy = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = Ids.btn_favorite
+            val btnFavorite = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = Ids.btn_image_translate
+            val btnImageTranslate = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = Ids.btn_voice
+            val btnVoice = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = Ids.et_input
+            val etInput = ViewFinder.findChildViewById<EditText>(view, id) ?: return@lookup
+            id = Ids.flex_hot_topics
+            val flexHotTopics = ViewFinder.findChildViewById<FlexboxLayout>(view, id) ?: return@lookup
+            id = Ids.flex_vocab
+            val flexVocab = ViewFinder.findChildViewById<FlexboxLayout>(view, id) ?: return@lookup
+            id = Ids.iv_bg_english
+            val ivBgEnglish = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = Ids.iv_card_daily
+            val ivCardDaily = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = Ids.iv_card_scene
+            val ivCardScene = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = Ids.iv_card_theme
+            val ivCardTheme = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = Ids.iv_home_top
+            // The result is discarded and the binding does not keep this view, but a missing view
+            // still fails inflation.
+            ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = Ids.iv_swap_lang
+            val ivSwapLang = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = Ids.iv_title_english
+            val ivTitleEnglish = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = Ids.iv_title_learn
+            ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = Ids.layout_input_actions
+            ViewFinder.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = Ids.layout_input_card
+            ViewFinder.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = Ids.layout_lang_bar
+            ViewFinder.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = Ids.layout_result_card
+            val layoutResultCard = ViewFinder.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = Ids.layout_right_cards
+            ViewFinder.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = Ids.progress_translate
+            val progressTranslate = ViewFinder.findChildViewById<ProgressBar>(view, id) ?: return@lookup
+            // The root is cast only after the earlier lookups pass; a layout whose root is not a
+            // NestedScrollView throws ClassCastException here.
+            val root = view as NestedScrollView
+            id = Ids.tv_english_def
+            val tvEnglishDef = ViewFinder.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = Ids.tv_english_word
+            val tvEnglishWord = ViewFinder.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = Ids.tv_result
+            val tvResult = ViewFinder.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = Ids.tv_source_lang
+            val tvSourceLang = ViewFinder.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = Ids.tv_target_lang
+            val tvTargetLang = ViewFinder.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = Ids.tv_vocab_prompt
+            ViewFinder.findChildViewById<TextView>(view, id) ?: return@lookup
+            // The root is passed twice because the binding takes it both as the root and as a
+            // named scroll view.
+            binding = FragmentTranslateBinding(
+                root, btnClear, btnCopy, btnFavorite,
+                btnImageTranslate, btnVoice, etInput, flexHotTopics, flexVocab,
+                ivBgEnglish, ivCardDaily, ivCardScene, ivCardTheme, ivSwapLang,
+                ivTitleEnglish, layoutResultCard, progressTranslate, root, tvEnglishDef,
+                tvEnglishWord, tvResult, tvSourceLang, tvTargetLang
+            )
+            return root
+        }
+        // Only reached when a lookup returned null; a successful run returns from inside the
+        // block.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    fun translateIfChanged() {
+        // Trims the input before checking, so whitespace-only text counts as empty and nothing is
+        // translated.
+        val tab = binding!!.etInput.text?.toString()?.trim().orEmpty()
+        if (tab.isEmpty()) return
+
+        // Skips the request only when the same text is already shown; if the result card is
+        // hidden, the same text is translated again.
+        if (tab == lastTranslatedText && binding!!.layoutResultCard.visibility == View.VISIBLE) return
+        translate(tab)
+    }
+
+    fun updateLanguageLabels() {
+        binding!!.tvSourceLang.text = sourceLang.name
+        binding!!.tvTargetLang.text = targetLang.name
+    }
+
+    fun clearResult() {
+        // Restores the idle state: the result is hidden and the voice and image buttons come back
+        // in place of clear.
+        binding!!.tvResult.text = ""
+        binding!!.layoutResultCard.setVisibility(View.GONE)
+        binding!!.btnClear.setVisibility(View.GONE)
+        binding!!.btnVoice.setVisibility(View.VISIBLE)
+        binding!!.btnImageTranslate.setVisibility(View.VISIBLE)
+        binding!!.etInput.setTextColor(ContextColors.getColor(requireContext(), Colors.home_text))
+    }
+
+    fun translate(string: String) {
+        // Loading is shown before the task starts, so the buttons are disabled for the whole
+        // request.
+        setLoading(true)
+
+        viewLifecycleOwner.lifecycleScope.launch(block = TranslateTask(this, string, null))
+    }
+
+    fun retranslate() {
+        // Cancels any in-flight request first, so an older result cannot arrive after the new one.
+        translateJob?.cancel()
+        val tab = binding!!.etInput.text?.toString()?.trim().orEmpty()
+        if (tab.isEmpty()) return
+        // Resetting the last text keeps the new request from being treated as unchanged.
+        lastTranslatedText = ""
+        translate(tab)
+    }
+
+    fun setLoading(visible: Boolean) {
+        binding!!.progressTranslate.setVisibility(if (visible) View.VISIBLE else View.GONE)
+        // While loading, the voice, image, clear and copy buttons are disabled to block
+        // overlapping actions on the same input.
+        binding!!.btnVoice.setEnabled(!visible)
+        binding!!.btnImageTranslate.setEnabled(!visible)
+        binding!!.btnClear.setEnabled(!visible)
+        binding!!.btnCopy.setEnabled(!visible)
+    }
+
+    fun showLanguagePicker(langs: List<Lange>, isSource: Boolean) {
+        val title = getString(
+            if (isSource) Strings.lang_title_source else Strings.lang_title_target
+        )
+        // The current choice for the side being edited is passed so the dialog can mark it as
+        // selected.
+        val selectedCode = (if (isSource) sourceLang else targetLang).code
+        val dialog = LanguagePickerDialog(requireContext(), title, langs, selectedCode, LanguageSelectedCallback(isSource, this))
+        dialog.show()
+    }
+
+    fun translateInput() {
+        val tab = binding!!.etInput.text?.toString()?.trim().orEmpty()
+        if (tab.isEmpty()) {
+            Toast.makeText(requireContext(), Strings.translate_empty, Toast.LENGTH_SHORT).show()
+            return
+        }
+        translate(tab)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A missing or blank title means there is nothing to check, and a null binding means the
+        // view is gone, so the icon is left alone.
+        val title = englishCornerData?.wH7fP5cM ?: ""
+        if (title.isBlank() || binding == null) return
+        // Rechecked on every resume because the favorite may have been changed on another screen.
+        isFavorite = FavoriteStore.isFavorite(requireContext(), title)
+        binding!!.btnFavorite.setImageResource(if (isFavorite) Drawables.ic_favorite_on else Drawables.ic_favorite_off)
+    }
+
+    override fun onDestroyView() {
+        // The job is cancelled before the binding is cleared, so a late result cannot reach the
+        // binding!! calls after the view is destroyed.
+        translateJob?.cancel()
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+
+        // Fills the layout with one coloured, clickable chip per comma-separated word.
+        @JvmStatic
+        fun renderChips(host: TranslateFragment, flexbox: FlexboxLayout, tab: String?) {
+            // Old chips are removed first, so calling this again replaces the chips instead of
+            // adding more.
+            flexbox.removeAllViews()
+            val text = tab ?: ""
+            // Blank tokens are dropped: "a, ,b," gives two chips, and null or empty text leaves
+            // the layout empty.
+            val tokens = text.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+            tokens.forEachIndexed { x, word ->
+                val chip = TextView(host.requireContext()).apply {
+                    this.text = word
+                    setPadding(20, 10, 20, 10)
+                    textSize = 16f
+                    // Colours cycle by position; with 8 colours the ninth chip (index 8) uses the
+                    // first colour again.
+                    setTextColor(host.chipColors[x % host.chipColors.size])
+                    layoutParams = FlexItemParams(
+                        ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    ).apply {
+                        order = 1
+                        flexGrow = 0f
+                        flexShrink = 1f
+                        alignSelf = -1
+                        flexBasisPercent = -1f
+                        minWidth = -1
+                        minHeight = -1
+                        // 16777215 is the largest value these size fields allow, so in effect no
+                        // maximum is set.
+                        maxWidth = 16777215
+                        maxHeight = 16777215
+                        setMargins(8, 8, 8, 8)
+                    }
+
+                    // Each chip carries its own word, so a click acts on that word instead of
+                    // reading it back from the view.
+                    setOnClickListener(TextClickListener(host, 5, word))
+                }
+                flexbox.addView(chip)
+            }
+        }
+    }
+}

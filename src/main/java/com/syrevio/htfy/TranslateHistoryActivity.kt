@@ -1,0 +1,68 @@
+package com.syrevio.htfy
+
+import android.os.Bundle
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.translate.HistoryAdapter
+import app.translate.HistoryClickListener
+import app.HistoryStore
+import app.Strings
+import bindings.HistoryScreenBinding
+import java.util.ArrayList
+
+class TranslateHistoryActivity : BaseActivity() {
+
+    lateinit var binding: HistoryScreenBinding
+    /**
+     * The adapter holds this same list, so the list is changed in place and never replaced.
+     */
+    val history = ArrayList<Any>()
+    val adapter = HistoryAdapter(history)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = HistoryScreenBinding.inflate(layoutInflater)
+        setContentView(binding.root as LinearLayout)
+
+        (binding.titleView as TextView).setText(Strings.history_title)
+        // Index 0 handles the back button, index 1 the clear action.
+        (binding.btnBack as ImageButton).setOnClickListener(HistoryClickListener(this, 0))
+
+        (binding.recyclerView as RecyclerView).setAdapter(adapter)
+        (binding.btnClear as TextView).setOnClickListener(HistoryClickListener(this, 1))
+
+        refreshHistory()
+    }
+
+    /**
+     * Reloads on every resume, so entries added on another screen show up on return.
+     */
+    override fun onResume() {
+        super.onResume()
+        refreshHistory()
+    }
+
+    fun refreshHistory() {
+        // The list is cleared before loading, so it is rebuilt from the store each time and
+        // records are not duplicated.
+        history.clear()
+        val records = HistoryStore.loadHistory(this)
+        history.addAll(records)
+        // A full refresh is needed because the whole list may change.
+        adapter.notifyDataSetChanged()
+
+        // An empty history shows the empty view and hides both the list and the clear button, so
+        // there is nothing to clear.
+        val empty = history.isEmpty()
+        (binding.emptyView as LinearLayout).setVisibility(if (empty) android.view.View.VISIBLE else android.view.View.GONE)
+        (binding.recyclerView as RecyclerView).setVisibility(if (empty) android.view.View.GONE else android.view.View.VISIBLE)
+        (binding.btnClear as TextView).setVisibility(if (empty) android.view.View.GONE else android.view.View.VISIBLE)
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,14 @@
+package com.syrevio.htfy.network
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable with a null default, so Gson leaves any key absent from the response as
+ * null.
+ */
+data class VoiceTranslateResponse(
+    @SerializedName("kM2qL9xP") val kM2qL9xP: Any? = null,
+    @SerializedName("tB7nR4cW") val tB7nR4cW: Number? = null,
+    @SerializedName("yV1jF6sH") val yV1jF6sH: String? = null,
+    @SerializedName("gD8zA3uE") val gD8zA3uE: VoiceTranslateData? = null
+)
