@@ -83,7 +83,7 @@ for aar in sorted((a for a in os.listdir(aar_dir) if a.endswith('.aar')), key=la
         for jar in jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [m for m in z.namelist() if not m.startswith('META-INF/')])
+                    z.extractall(classes, [m for m in z.namelist() if not m.startswith('META-INF/') or m.endswith('.kotlin_module')])
         os.makedirs(res_out, exist_ok=True)
         open(stamp, 'w').close()
     libraries.append((res if os.path.isdir(res) else None, package))

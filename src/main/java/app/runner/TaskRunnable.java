@@ -3,45 +3,28 @@ package app.runner;
 import app.translate.StringIds;
 import app.translate.CameraTranslateJob;
 
-import backnav.BackDispatcher;
-import backnav.BackDispatcherObserver;
-
-import android.content.Context;
-import android.graphics.Typeface;
 import android.media.AudioRecord;
-import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
-import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.camera.video.internal.BufferProvider;
-import androidx.camera.video.internal.audio.AudioSource;
-import androidx.lifecycle.U_2;
-import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.syrevio.htfy.FaceTranslateActivity;
 import com.syrevio.htfy.ImageTranslateCameraActivity;
 import com.syrevio.htfy.VoiceInputBottomSheet;
 
 import java.io.File;
-import java.util.Random;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 
-import async.CoroutineLauncher;
-import checks.IntrinsicsKt;
-import futures.CallbackFuture;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import databinding.CameraActivityBinding;
-import handlers.AsyncHandlers;
-import media.SourceConfig;
-import tasks.ContextRunnable;
-import tasks.SerialTaskExecutor;
 
 /**
  * One Runnable type serves many call sites; kind picks the branch and fixes how target and
@@ -62,14 +45,11 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                ((ViewStyler) this.target).onFontRetrieved((Typeface) this.argument);
-                return;
             case 1:
                 FaceTranslateActivity faceTranslateActivity = (FaceTranslateActivity) this.target;
                 AudioRecord audioRecord = (AudioRecord) this.argument;
                 int faceCode = FaceTranslateActivity.DEFAULT_CODE;
-                IntrinsicsKt.checkParameterNotNull("this$0", faceTranslateActivity);
+                Intrinsics.checkNotNullParameter(faceTranslateActivity, "this$0");
                 int bufferSize = faceTranslateActivity.bufferSize;
                 byte[] buffer = new byte[bufferSize];
                 // Reads until the activity clears recording; a zero-byte read just loops again,
@@ -94,10 +74,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2:
                 int cameraCode = ImageTranslateCameraActivity.DEFAULT_CODE;
-                Future cameraProviderFuture = (CallbackFuture) this.target;
-                IntrinsicsKt.checkParameterNotNull("$cameraProviderFuture", cameraProviderFuture);
+                Future cameraProviderFuture = (ListenableFuture) this.target;
+                Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
                 ImageTranslateCameraActivity imageTranslateCameraActivity = (ImageTranslateCameraActivity) this.argument;
-                IntrinsicsKt.checkParameterNotNull("this$0", imageTranslateCameraActivity);
+                Intrinsics.checkNotNullParameter(imageTranslateCameraActivity, "this$0");
                 ProcessCameraProvider processCameraProvider;
                 try {
                     // get() blocks until the provider is ready, so this branch must run only once
@@ -111,7 +91,7 @@ public final class TaskRunnable implements Runnable {
                 Preview preview = new Preview.Builder().build();
                 CameraActivityBinding previewBinding = imageTranslateCameraActivity.binding;
                 if (previewBinding == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 preview.setSurfaceProvider(previewBinding.previewView.getSurfaceProvider());
@@ -130,34 +110,34 @@ public final class TaskRunnable implements Runnable {
                 }
             case 3:
                 ImageTranslateCameraActivity imageTranslateCameraActivity2 = (ImageTranslateCameraActivity) this.target;
-                IntrinsicsKt.checkParameterNotNull("this$0", imageTranslateCameraActivity2);
+                Intrinsics.checkNotNullParameter(imageTranslateCameraActivity2, "this$0");
                 File file = (File) this.argument;
-                IntrinsicsKt.checkParameterNotNull("$rawFile", file);
+                Intrinsics.checkNotNullParameter(file, "$rawFile");
                 // Clearing the in-progress flag and setting frozen before disabling the buttons
                 // keeps a second capture or gallery pick from starting while the photo is
                 // translated.
-                imageTranslateCameraActivity2.captureInProgress = false;
+                imageTranslateCameraActivity2.isCapturing = false;
                 imageTranslateCameraActivity2.frozen = true;
                 CameraActivityBinding captureBinding = imageTranslateCameraActivity2.binding;
                 if (captureBinding == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 captureBinding.captureButton.setEnabled(false);
                 CameraActivityBinding galleryBinding = imageTranslateCameraActivity2.binding;
                 if (galleryBinding == null) {
-                    IntrinsicsKt.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 galleryBinding.galleryButton.setEnabled(false);
                 // The job is launched in the activity's lifecycle scope, so it ends with that
                 // lifecycle.
-                CoroutineLauncher.launch(U_2.g(imageTranslateCameraActivity2), null, new CameraTranslateJob(imageTranslateCameraActivity2, file, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(imageTranslateCameraActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraTranslateJob(imageTranslateCameraActivity2, file, null));
                 return;
             case 4:
                 VoiceInputBottomSheet voiceInputBottomSheet = (VoiceInputBottomSheet) this.target;
                 AudioRecord audioRecord2 = (AudioRecord) this.argument;
-                IntrinsicsKt.checkParameterNotNull("this$0", voiceInputBottomSheet);
+                Intrinsics.checkNotNullParameter(voiceInputBottomSheet, "this$0");
                 int minBufferSize = voiceInputBottomSheet.minBufferSize;
                 byte[] voiceBuffer = new byte[minBufferSize];
                 // Same read loop as kind 1: zero bytes retries, a negative result or an exception
@@ -177,53 +157,6 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                 }
-                return;
-            case 5:
-                ComponentActivity componentActivity = (ComponentActivity) this.target;
-                IntrinsicsKt.checkParameterNotNull("this$0", componentActivity);
-                BackDispatcher dispatcher = (BackDispatcher) this.argument;
-                IntrinsicsKt.checkParameterNotNull("$dispatcher", dispatcher);
-                int activityValue = ComponentActivity.x;
-                // The observer is registered on componentActivity.f_3, which ties the dispatcher
-                // to that activity.
-                BackDispatcherObserver observer = new BackDispatcherObserver(dispatcher, componentActivity);
-                componentActivity.f_3.a(observer);
-                return;
-            case 6:
-                Threads.a((Runnable) this.target, (CountDownLatch) this.argument);
-                return;
-            case 7:
-                AudioSource.d((AudioSource) this.target, (BufferProvider) this.argument);
-                return;
-            case 8:
-                AudioSource.c((AudioSource.AudioSourceCallback) this.target, (Throwable) this.argument);
-                return;
-            case 9:
-                AudioSource.f((AudioSource) this.target, (SourceConfig) this.argument);
-                return;
-            case 10:
-                AudioSource.i((AudioSource) this.target, (AudioSource.AudioSourceCallback) this.argument);
-                return;
-            case 11:
-                Runnable runnable = (Runnable) this.argument;
-                SerialTaskExecutor executor = (SerialTaskExecutor) this.target;
-                executor.getClass();
-                // finally schedules the next task even when this one throws, so one failure never
-                // stalls the serial queue; the exception still goes on to the caller.
-                try {
-                    runnable.run();
-                    return;
-                } finally {
-                    executor.scheduleNext();
-                }
-            default:
-                ((ProfileInstallerInitializer) this.target).getClass();
-                // From API 28 an async Handler is used on the main looper; older versions fall
-                // back to a plain one.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
-                // Delay is 5000 plus a random 0..999 ms, for example 5000 + 437 = 5437 ms;
-                // Math.max(1000, 1) is always 1000.
-                handler.postDelayed(new ContextRunnable((Context) this.argument, 1), (long) (new Random().nextInt(Math.max(1000, 1)) + 5000));
                 return;
         }
     }

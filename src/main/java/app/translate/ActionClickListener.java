@@ -2,8 +2,8 @@ package app.translate;
 
 import android.view.View;
 
-import app.functions.RecognitionCallbackListener;
-import app.runtime.NumberFormatDemo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.syrevio.htfy.phrase.ThemePhraseAdapter;
 
@@ -12,10 +12,10 @@ import com.syrevio.htfy.phrase.ThemePhraseAdapter;
  * and any other value to its item handler.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final RecognitionCallbackListener action;
+    public final Function0 action;
     public final int type;
 
-    public ActionClickListener(RecognitionCallbackListener recognitionCallbackListener, int type) {
+    public ActionClickListener(Function0 recognitionCallbackListener, int type) {
         this.type = type;
         this.action = recognitionCallbackListener;
     }
@@ -23,18 +23,17 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int type = this.type;
-        RecognitionCallbackListener recognitionCallbackListener = this.action;
+        Function0 recognitionCallbackListener = this.action;
         switch (type) {
             case 0:
-                NumberFormatDemo.checkParameter("$onClick", recognitionCallbackListener);
+                Intrinsics.checkNotNullParameter(recognitionCallbackListener, "$onClick");
                 recognitionCallbackListener.invoke();
                 return;
             case 1:
-                // Passes the clicked view along, so the handler can act on the specific row.
-                ThemePhraseAdapter.Holder.onActionClick(recognitionCallbackListener, view);
+                recognitionCallbackListener.invoke();
                 return;
             default:
-                ThemePhraseAdapter.Holder.onItemClick(recognitionCallbackListener, view);
+                recognitionCallbackListener.invoke();
                 return;
         }
     }

@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.syrevio.htfy.AlbumImportActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Click listener for the album import screen: closes it or starts translating the selected image. */
 public final class AlbumImportClickListener
@@ -40,7 +44,7 @@ implements View.OnClickListener {
                     Toast.makeText(albumImportActivity, StringIds.pic_select_one, 0).show();
                     return;
                 }
-                v1.w_2.i(androidx.lifecycle.U_2.g(albumImportActivity), null, new AlbumTranslateJob(albumImportActivity, uri, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(albumImportActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumTranslateJob(albumImportActivity, uri, null));
                 return;
         }
     }

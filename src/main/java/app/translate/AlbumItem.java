@@ -1,6 +1,7 @@
 package app.translate;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the uri, so two items for the same image compare equal.
@@ -22,7 +23,7 @@ public final class AlbumItem {
         if (!(obj instanceof AlbumItem)) {
             return false;
         }
-        if (!n1.g_2.a(this.uri, ((AlbumItem) obj).uri)) {
+        if (!Intrinsics.areEqual(this.uri, ((AlbumItem) obj).uri)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import com.syrevio.htfy.FaceTranslateActivity;
 
 import java.io.File;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a playback error by stopping playback, deleting the audio file and telling the user.
@@ -26,9 +26,9 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         int index = FaceTranslateActivity.DEFAULT_INDEX;
-        NullChecks.requireParam("$this_runCatching", this.playbackActivity);
-        NullChecks.requireParam("$file", this.file);
-        NullChecks.requireParam("this$0", this.activity);
+        Intrinsics.checkNotNullParameter(this.playbackActivity, "$this_runCatching");
+        Intrinsics.checkNotNullParameter(this.file, "$file");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.playbackActivity.stopPlayback();
         // The file is removed so that a failed clip is not replayed from disk.
         this.file.delete();

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.camera.core.ImageCapture;
+import androidx.core.content.ContextCompat;
 
 import com.syrevio.htfy.AlbumImportActivity;
 import com.syrevio.htfy.ImageTranslateCameraActivity;
@@ -15,11 +16,10 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import base.ValuePair;
-import checks.NullChecks;
-import settings.LanguagePrefs;
-import settings.PermissionHelper;
-import widgets.ActionCallback;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import app.actions.ActivityAction;
+import capture.CaptureState;
 
 /**
  * Action 0 closes the screen. 1 and 2 pick the source and target languages. 3 swaps them. 4 takes
@@ -41,22 +41,22 @@ public final class CameraClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int code = ImageTranslateCameraActivity.DEFAULT_CODE;
-                NullChecks.requireParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 int code = ImageTranslateCameraActivity.DEFAULT_CODE;
                 ImageTranslateCameraActivity current = this.activity;
-                NullChecks.requireParam("this$0", current);
+                Intrinsics.checkNotNullParameter(current, "this$0");
                 // Language changes are ignored while a translation is running, so an in-flight
                 // request keeps its pair.
                 if (!current.isTranslating) {
                     String title = current.getString(StringIds.lang_title_source);
-                    NullChecks.requireValue("getString(...)", title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     List<Lange> picFrom = Languages.INSTANCE.getPicFrom();
-                    String sourceCode = LanguagePrefs.sourceCode;
-                    CameraLanguageLambda callback = new CameraLanguageLambda(current, 0);
+                    String sourceCode = CaptureState.fromCode;
+                    CameraLanguageCallback callback = new CameraLanguageCallback(current, 0);
                     new LanguagePickerDialog(current, title, picFrom, sourceCode, callback).show();
                 }
                 return;
@@ -64,37 +64,37 @@ public final class CameraClickListener implements View.OnClickListener {
             case 2: {
                 int code = ImageTranslateCameraActivity.DEFAULT_CODE;
                 ImageTranslateCameraActivity current = this.activity;
-                NullChecks.requireParam("this$0", current);
+                Intrinsics.checkNotNullParameter(current, "this$0");
                 if (!current.isTranslating) {
                     String title = current.getString(StringIds.lang_title_target);
-                    NullChecks.requireValue("getString(...)", title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     List<Lange> picTo = Languages.INSTANCE.getPicTo();
-                    String targetCode = LanguagePrefs.targetCode;
-                    CameraLanguageLambda callback = new CameraLanguageLambda(current, 1);
+                    String targetCode = CaptureState.toCode;
+                    CameraLanguageCallback callback = new CameraLanguageCallback(current, 1);
                     new LanguagePickerDialog(current, title, picTo, targetCode, callback).show();
                 }
                 return;
             }
             case 3: {
                 int code = ImageTranslateCameraActivity.DEFAULT_CODE;
-                NullChecks.requireParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isTranslating) {
                     // Both swapped codes must be non-null before they are stored back into the
                     // prefs.
-                    ValuePair swapped = ImageProcessor.swapLanguages(LanguagePrefs.sourceCode, LanguagePrefs.targetCode);
-                    String first = (String) swapped.first;
-                    String second = (String) swapped.second;
-                    NullChecks.requireParam("<set-?>", first);
-                    LanguagePrefs.sourceCode = first;
-                    NullChecks.requireParam("<set-?>", second);
-                    LanguagePrefs.targetCode = second;
+                    Pair swapped = ImageProcessor.createLanguagePair(CaptureState.fromCode, CaptureState.toCode);
+                    String first = (String) swapped.getFirst();
+                    String second = (String) swapped.getSecond();
+                    Intrinsics.checkNotNullParameter(first, "<set-?>");
+                    CaptureState.fromCode = first;
+                    Intrinsics.checkNotNullParameter(second, "<set-?>");
+                    CaptureState.toCode = second;
                     activity.updateLanguageLabels();
                 }
                 return;
             }
             case 4: {
                 int code = ImageTranslateCameraActivity.DEFAULT_CODE;
-                NullChecks.requireParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The two flags block double taps from starting overlapping captures.
                 if (!activity.isCapturing && !activity.isTranslating) {
                     ImageCapture capture = activity.imageCapture;
@@ -108,22 +108,22 @@ public final class CameraClickListener implements View.OnClickListener {
                         File file = new File(cacheDir, fileName);
                         ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(file)
                                 .build();
-                        NullChecks.requireValue("build(...)", options);
+                        Intrinsics.checkNotNullExpressionValue(options, "build(...)");
                         ExecutorService service = activity.cameraExecutor;
                         if (service == null) {
                             // The executor must be initialized before the first capture, or this
                             // throws.
-                            NullChecks.throwUninitialized("cameraExecutor");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                             throw null;
                         }
-                        capture.takePicture(options, service, new PhotoSavedCallback(activity, file));
+                        capture.takePicture(options, service, new ImageSaveCallback(activity, file));
                     }
                 }
                 return;
             }
             default: {
                 int code = ImageTranslateCameraActivity.DEFAULT_CODE;
-                NullChecks.requireParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isTranslating) {
                     String[] permissions;
                     // API 33 and later use READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
@@ -136,14 +136,14 @@ public final class CameraClickListener implements View.OnClickListener {
                     for (; index < length; index++) {
                         // A value other than 0, which is PERMISSION_GRANTED, shows the explanation
                         // dialog and stops without opening the album.
-                        if (PermissionHelper.checkPermission(activity, permissions[index]) != 0) {
-                            int dialogIndex = PermissionDialog.DEFAULT_INDEX;
-                            ImageProcessor.showPermissionDialog(activity, StringIds.permission_album_message, new ActionCallback(7, activity));
+                        if (ContextCompat.checkSelfPermission(activity, permissions[index]) != 0) {
+                            int dialogIndex = PermissionRequestDialog.DEFAULT_CODE;
+                            ImageProcessor.showPermissionDialog(activity, StringIds.permission_album_message, new ActivityAction(7, activity));
                             return;
                         }
                     }
                     Intent intent = new Intent(activity, AlbumImportActivity.class);
-                    activity.albumLauncher.a(intent);
+                    activity.albumLauncher.launch(intent);
                 }
                 return;
             }

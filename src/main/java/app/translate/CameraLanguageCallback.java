@@ -1,6 +1,6 @@
 package app.translate;
 
-import app.settings.TranslateSettings;
+import capture.CaptureState;
 
 import com.syrevio.htfy.ImageTranslateCameraActivity;
 import com.syrevio.htfy.network.Lange;
@@ -21,10 +21,10 @@ implements Function1 {
     public final int kind;
 
     public CameraLanguageCallback(ImageTranslateCameraActivity activityVal, int unit) {
-        this.kind = unit;
-        this.activity = activityVal;
         // The Lambda arity is 1, matching the single picked language passed to invoke.
         super(1);
+        this.kind = unit;
+        this.activity = activityVal;
     }
 
     @Override
@@ -35,7 +35,7 @@ implements Function1 {
             case 0: {
                 // The argument is cast to Lange, so any other type throws ClassCastException.
                 Lange lange = (Lange)object;
-                TranslateSettings.fromCode = lange.getCode();
+                CaptureState.fromCode = lange.getCode();
                 int n = ImageTranslateCameraActivity.DEFAULT_CODE;
                 // Labels are refreshed only; unlike the result screen, no new translation is
                 // started here.
@@ -44,7 +44,7 @@ implements Function1 {
             }
             default: {
                 Lange lange = (Lange)object;
-                TranslateSettings.toCode = lange.getCode();
+                CaptureState.toCode = lange.getCode();
                 int n = ImageTranslateCameraActivity.DEFAULT_CODE;
                 activity.updateLanguageLabels();
             }

@@ -2,7 +2,7 @@ package app.translate;
 
 import android.view.View;
 
-import app.runtime.NumberFormatDemo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 only dismisses the dialog. Any other value runs onConfirm and then dismisses it.
@@ -22,11 +22,11 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
         ClearHistoryDialog clearHistoryDialog = this.dialog;
         switch (action) {
             case 0:
-                NumberFormatDemo.checkParameter("this$0", clearHistoryDialog);
+                Intrinsics.checkNotNullParameter(clearHistoryDialog, "this$0");
                 clearHistoryDialog.dismiss();
                 return;
             default:
-                NumberFormatDemo.checkParameter("this$0", clearHistoryDialog);
+                Intrinsics.checkNotNullParameter(clearHistoryDialog, "this$0");
                 // onConfirm runs before dismiss, so the callback sees the dialog still showing.
                 clearHistoryDialog.onConfirm.invoke();
                 clearHistoryDialog.dismiss();

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.bindings.WebViewBinding;
-import app.functions.RecognitionCallbackListener;
-import app.runtime.NumberFormatDemo;
-import app.support.Objects;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Centered confirmation dialog with cancel and confirm buttons around a message.
@@ -20,11 +20,11 @@ import app.support.Objects;
 public final class ClearHistoryDialog extends Dialog {
     public WebViewBinding binding;
     public final CharSequence message;
-    public final RecognitionCallbackListener onConfirm;
+    public final Function0 onConfirm;
 
-    public ClearHistoryDialog(Context context, String message, RecognitionCallbackListener onConfirm) {
+    public ClearHistoryDialog(Context context, String message, Function0 onConfirm) {
         super(context, R.style.PermissionDialogTheme);
-        NumberFormatDemo.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.message = message;
         this.onConfirm = onConfirm;
     }
@@ -37,13 +37,13 @@ public final class ClearHistoryDialog extends Dialog {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_clear_history, (ViewGroup) null, false);
         // viewId follows each lookup, so the final exception names the missing child.
         int viewId = R.id.btn_cancel;
-        TextView textView = (TextView) Objects.findChildViewById(inflate, R.id.btn_cancel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
         if (textView != null) {
             viewId = R.id.btn_confirm;
-            TextView textView2 = (TextView) Objects.findChildViewById(inflate, R.id.btn_confirm);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_confirm);
             if (textView2 != null) {
                 viewId = R.id.tv_message;
-                TextView textView3 = (TextView) Objects.findChildViewById(inflate, R.id.tv_message);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
                 if (textView3 != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     this.binding = new WebViewBinding(linearLayout, textView, textView2, textView3);
@@ -53,13 +53,13 @@ public final class ClearHistoryDialog extends Dialog {
                     setCanceledOnTouchOutside(true);
                     WebViewBinding webViewBinding = this.binding;
                     if (webViewBinding == null) {
-                        NumberFormatDemo.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) webViewBinding.messageView).setText(this.message);
                     WebViewBinding webViewBinding2 = this.binding;
                     if (webViewBinding2 == null) {
-                        NumberFormatDemo.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) webViewBinding2.cancelButton).setOnClickListener(new ClearHistoryClickListener(this, 0));
@@ -68,7 +68,7 @@ public final class ClearHistoryDialog extends Dialog {
                         ((TextView) webViewBinding3.confirmButton).setOnClickListener(new ClearHistoryClickListener(this, 1));
                         return;
                     } else {
-                        NumberFormatDemo.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -7,24 +7,33 @@ import com.syrevio.htfy.AlbumImportActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies the picked image into the cache directory, compresses it into a second file and returns
  * that file. It returns null on any failure.
  */
-public final class CopyImageToCacheTask extends g1.h implements m1.p_2 {
+public final class CopyImageToCacheTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AlbumImportActivity activity;
     public final Uri uri;
 
-    public CopyImageToCacheTask(AlbumImportActivity albumImportActivity, Uri uri, e1.f_2 continuation) {
-        super(continuation);
+    public CopyImageToCacheTask(AlbumImportActivity albumImportActivity, Uri uri, Continuation continuation) {
+        super(2, continuation);
         this.activity = albumImportActivity;
         this.uri = uri;
     }
 
     @Override
-    public final e1.f_2 create(Object obj, e1.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CopyImageToCacheTask task = new CopyImageToCacheTask(this.activity, this.uri, continuation);
         task.scope = obj;
         return task;
@@ -32,13 +41,13 @@ public final class CopyImageToCacheTask extends g1.h implements m1.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CopyImageToCacheTask) create((v1.t_2) obj, (e1.f_2) obj2)).invokeSuspend(b1.i.a);
+        return ((CopyImageToCacheTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b0.g_2.A(obj);
-        v1.t_2 coroutineScope = (v1.t_2) this.scope;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         AlbumImportActivity albumImportActivity = this.activity;
         Uri uri = this.uri;
         Object createFailure;
@@ -53,21 +62,21 @@ public final class CopyImageToCacheTask extends g1.h implements m1.p_2 {
                 }
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
-                    b0.g_2.e(openInputStream, fileOutputStream);
+                    ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
                 } catch (Throwable copyError) {
                     // The output stream is closed on both the error and the success path, and the
                     // original error is rethrown.
-                    androidx.recyclerview.widget.h0_2.d(fileOutputStream, copyError);
+                    CloseableKt.closeFinally(fileOutputStream, copyError);
                     throw copyError;
                 }
-                androidx.recyclerview.widget.h0_2.d(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
             } catch (Throwable readError) {
-                androidx.recyclerview.widget.h0_2.d(openInputStream, readError);
+                CloseableKt.closeFinally(openInputStream, readError);
                 throw readError;
             }
             // The input stream is closed before compressing, so the raw file is fully written
             // first.
-            androidx.recyclerview.widget.h0_2.d(openInputStream, null);
+            CloseableKt.closeFinally(openInputStream, null);
             File compressImage = ImageProcessor.compressImage(file, new File(albumImportActivity.getCacheDir(), "album_upload_" + System.currentTimeMillis() + ".jpg"));
             // compressImage may return the raw file itself, so the raw file is deleted only when a
             // separate output was produced.
@@ -76,9 +85,9 @@ public final class CopyImageToCacheTask extends g1.h implements m1.p_2 {
             }
             createFailure = compressImage;
         } catch (Throwable th) {
-            createFailure = b0.g_2.g(th);
+            createFailure = ResultKt.createFailure(th);
         }
-        boolean succeeded = !(createFailure instanceof b1.d_2);
+        boolean succeeded = !(createFailure instanceof Result.Failure);
         return succeeded ? createFailure : null;
     }
 }

@@ -5,44 +5,44 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 
-import base.Failure;
-import base.UnitValue;
-import functions.RecognitionCallback;
-import helpers.ViewFinder;
-import jobs.LaunchScope;
-import resume.ResumeHandle;
-import suspendable.SuspendBlock;
-import textutil.BlankChecks;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Decodes an image file into a Bitmap, downsampling large images to save memory.
  */
-public final class DecodeBitmapCoroutine extends SuspendBlock implements RecognitionCallback {
+public final class DecodeBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
 
-    public DecodeBitmapCoroutine(File file, ResumeHandle continuation) {
-        super(continuation);
+    public DecodeBitmapCoroutine(File file, Continuation continuation) {
+        super(2, continuation);
         this.file = file;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DecodeBitmapCoroutine(this.file, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DecodeBitmapCoroutine) create((LaunchScope) coroutineScope, (ResumeHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DecodeBitmapCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ViewFinder.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         File file = this.file;
         String filePath = file.getAbsolutePath();
         DecodedImage decodedImage = null;
         Object decoded = null;
-        if (filePath != null && !BlankChecks.isBlankText(filePath)) {
+        if (filePath != null && !StringsKt.isBlank(filePath)) {
             Object attempt;
             try {
                 BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -77,9 +77,9 @@ public final class DecodeBitmapCoroutine extends SuspendBlock implements Recogni
                 }
             } catch (Throwable e) {
                 // A decode exception is dropped here and handled by the fallback below.
-                attempt = ViewFinder.failureOf(e);
+                attempt = ResultKt.createFailure(e);
             }
-            if (!(attempt instanceof Failure)) {
+            if (!(attempt instanceof Result.Failure)) {
                 decoded = attempt;
             }
             decodedImage = (DecodedImage) decoded;

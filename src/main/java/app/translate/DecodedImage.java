@@ -2,7 +2,7 @@ package app.translate;
 
 import android.graphics.Bitmap;
 
-import app.runtime.NumberFormatDemo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A decoded bitmap together with the width and height recorded for the full image, which can
@@ -28,7 +28,7 @@ public final class DecodedImage {
             return false;
         }
         DecodedImage decodedImage = (DecodedImage) obj;
-        return NumberFormatDemo.areEqual(this.bitmap, decodedImage.bitmap) && this.fullWidth == decodedImage.fullWidth && this.fullHeight == decodedImage.fullHeight;
+        return Intrinsics.areEqual(this.bitmap, decodedImage.bitmap) && this.fullWidth == decodedImage.fullWidth && this.fullHeight == decodedImage.fullHeight;
     }
 
     @Override

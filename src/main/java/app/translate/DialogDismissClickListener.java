@@ -2,6 +2,7 @@ package app.translate;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both index values do the same thing: they close the picker dialog without delivering a language.
@@ -20,11 +21,11 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.index) {
             case 0:
-                n1.g_2.e("this$0", (LanguagePickerDialog) dialog);
+                Intrinsics.checkNotNullParameter((LanguagePickerDialog) dialog, "this$0");
                 dialog.dismiss();
                 break;
             default:
-                n1.g_2.e("this$0", (LanguagePickerDialog) dialog);
+                Intrinsics.checkNotNullParameter((LanguagePickerDialog) dialog, "this$0");
                 dialog.dismiss();
                 break;
         }

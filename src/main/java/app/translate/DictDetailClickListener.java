@@ -5,11 +5,11 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.Toast;
 
-import app.core.RecentItemSpacingDecoration;
-import app.core.Results;
-import app.runtime.NumberFormatDemo;
-import app.strings.StringChecks;
-import app.support.Objects;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.syrevio.htfy.DictDetailActivity;
 
@@ -33,15 +33,15 @@ public final class DictDetailClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int code = DictDetailActivity.DEFAULT_CODE;
-                NumberFormatDemo.checkParameter("this$0", dictDetailActivity);
+                Intrinsics.checkNotNullParameter(dictDetailActivity, "this$0");
                 dictDetailActivity.finish();
                 return;
             }
             default: {
                 int code = DictDetailActivity.DEFAULT_CODE;
-                NumberFormatDemo.checkParameter("this$0", dictDetailActivity);
+                Intrinsics.checkNotNullParameter(dictDetailActivity, "this$0");
                 // A blank URL shows a toast and never creates a player.
-                if (StringChecks.isBlank(dictDetailActivity.audioUrl)) {
+                if (StringsKt.isBlank(dictDetailActivity.audioUrl)) {
                     Toast.makeText(dictDetailActivity, R.string.play_audio_failed, 0).show();
                     return;
                 }
@@ -58,13 +58,13 @@ public final class DictDetailClickListener implements View.OnClickListener {
                     // begins in the prepared listener.
                     mediaPlayer.prepareAsync();
                     dictDetailActivity.mediaPlayer = mediaPlayer;
-                    result = RecentItemSpacingDecoration.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = Objects.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // A setup failure shows the toast and releases the player. At that point the
                 // player may not have been stored yet.
-                if (Results.exceptionOf(result) != null) {
+                if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                     Toast.makeText(dictDetailActivity, R.string.play_audio_failed, 0).show();
                     dictDetailActivity.releasePlayer();
                     return;

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.syrevio.htfy.DictDetailActivity
 import com.syrevio.htfy.DictSearchActivity
 
-private class DictLookupCoroutine(
+internal class DictLookupCoroutine(
     private val activity: DictSearchActivity,
     private val query: String
 ) {
@@ -29,7 +29,7 @@ private class DictLookupCoroutine(
         if (result.exceptionOrNull() != null) {
             Toast.makeText(activity, StringIds.dict_lookup_failed, Toast.LENGTH_SHORT).show()
         }
-        activity.binding.progress.visibility = View.GONE
+        activity.binding!!.progress.visibility = View.GONE
         activity.searching = false
     }
 }

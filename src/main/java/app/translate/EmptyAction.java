@@ -1,13 +1,13 @@
 package app.translate;
 
-import app.core.RecentItemSpacingDecoration;
-import app.functions.RecognitionCallbackListener;
-import app.runtime.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that does nothing and returns the shared unit instance.
  */
-public final class EmptyAction extends FunctionBase implements RecognitionCallbackListener {
+public final class EmptyAction extends Lambda implements Function0 {
     /**
      * Shared instance, so callers need not allocate a no-op.
      */
@@ -19,6 +19,6 @@ public final class EmptyAction extends FunctionBase implements RecognitionCallba
 
     @Override
     public final Object invoke() {
-        return RecentItemSpacingDecoration.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.translate;
 import android.view.View;
 
 import com.syrevio.htfy.EnglishCornerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by two buttons, one for each pronunciation URL. The index chooses the
@@ -27,14 +28,14 @@ public final class EnglishCornerClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 int i = EnglishCornerActivity.DEFAULT_INDEX7;
-                n1.g_2.e("this$0", englishCornerActivity);
-                n1.g_2.e("$ukUrl", str);
+                Intrinsics.checkNotNullParameter(englishCornerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$ukUrl");
                 englishCornerActivity.playAudio(str);
                 return;
             default:
                 int i2 = EnglishCornerActivity.DEFAULT_INDEX7;
-                n1.g_2.e("this$0", englishCornerActivity);
-                n1.g_2.e("$usUrl", str);
+                Intrinsics.checkNotNullParameter(englishCornerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$usUrl");
                 englishCornerActivity.playAudio(str);
                 return;
         }

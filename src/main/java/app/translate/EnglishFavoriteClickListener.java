@@ -5,6 +5,7 @@ import android.view.View;
 import com.syrevio.htfy.EnglishFavoriteActivity;
 
 import app.actions.ActivityAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serving two buttons on the favorites screen; the index picks the behaviour.
@@ -25,16 +26,16 @@ public final class EnglishFavoriteClickListener implements View.OnClickListener 
         switch (this.index) {
             case 0:
                 int i = EnglishFavoriteActivity.DEFAULT_INDEX8;
-                n1.g_2.e("this$0", englishFavoriteActivity);
+                Intrinsics.checkNotNullParameter(englishFavoriteActivity, "this$0");
                 englishFavoriteActivity.finish();
                 return;
             default:
                 int i2 = EnglishFavoriteActivity.DEFAULT_INDEX8;
-                n1.g_2.e("this$0", englishFavoriteActivity);
+                Intrinsics.checkNotNullParameter(englishFavoriteActivity, "this$0");
                 // This reuses the history-clear confirmation text for favorites. Action code 5 is
                 // what is expected to run if the user confirms.
                 String string = englishFavoriteActivity.getString(StringIds.clear_history_confirm);
-                n1.g_2.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ActivityAction clearAction = new ActivityAction(5, englishFavoriteActivity);
                 new ClearHistoryDialog(englishFavoriteActivity, string, clearAction).show();
                 return;

@@ -1,6 +1,7 @@
 package app.translate;
 
 import com.syrevio.htfy.FaceTranslateMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry wrapping one translated message. Equality and hash come only from the wrapped data.
@@ -10,7 +11,7 @@ public final class FaceMessage extends FaceListItem {
 
     public FaceMessage(FaceTranslateMessage faceTranslateMessage) {
         super();
-        n1.g_2.e("data", faceTranslateMessage);
+        Intrinsics.checkNotNullParameter(faceTranslateMessage, "data");
         this.data = faceTranslateMessage;
     }
 
@@ -23,7 +24,7 @@ public final class FaceMessage extends FaceListItem {
             return false;
         }
         FaceMessage faceMessage = (FaceMessage) obj;
-        if (n1.g_2.a(this.data, faceMessage.data)) {
+        if (Intrinsics.areEqual(this.data, faceMessage.data)) {
             return true;
         }
         return false;

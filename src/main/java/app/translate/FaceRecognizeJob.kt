@@ -3,30 +3,31 @@ package app.translate
 import android.widget.Toast
 import com.syrevio.htfy.FaceTranslateActivity
 import com.syrevio.htfy.FaceTranslateMessage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class FaceRecognizeJob(
     private val activity: FaceTranslateActivity,
     private val audio: ByteArray,
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = withContext(Dispatchers.IO) {
             FaceWavTranslateJob(activity, audio).run()
         }
         result.onSuccess { data ->
-            val sourceText = data.sourceText?.trim().orEmpty()
-            val targetText = data.targetText?.trim().orEmpty()
+            val sourceText = data.pX4uY8jR?.trim().orEmpty()
+            val targetText = data.gD2iO5nQ?.trim().orEmpty()
             if (sourceText.isEmpty() && targetText.isEmpty()) {
                 activity.updateWaitingHint()
                 Toast.makeText(activity, R.string.face_recognize_failed, Toast.LENGTH_SHORT).show()
                 return
             }
             val message = FaceTranslateMessage(
-                sourceText = sourceText,
-                targetText = targetText,
-                speaker = data.speaker?.takeIf { it.isNotBlank() },
-                time = data.timestamp?.takeIf { it > 0 } ?: (System.currentTimeMillis() / 1000L)
+                source = sourceText,
+                target = targetText,
+                targetTts = data.eF9aS3mW?.takeIf { it.isNotBlank() },
+                createdAtUnix = data.tB6kP0vL?.takeIf { it > 0 } ?: (System.currentTimeMillis() / 1000L)
             )
             activity.messages.add(message)
             FaceTranslateHistoryStore.saveMessages(activity, activity.messages)

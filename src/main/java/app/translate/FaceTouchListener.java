@@ -9,6 +9,14 @@ import com.syrevio.htfy.FaceTranslateActivity;
 
 import app.actions.ActivityAction;
 import app.runner.TaskRunnable;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Hold-to-talk button. Pressing starts a 16 kHz mono 16-bit recording and releasing sends it off
@@ -29,11 +37,11 @@ public final class FaceTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i = FaceTranslateActivity.DEFAULT_CODE;
         FaceTranslateActivity faceTranslateActivity = this.activity;
-        n1.g_2.e("this$0", faceTranslateActivity);
+        Intrinsics.checkNotNullParameter(faceTranslateActivity, "this$0");
         String str = this.fromLanguage;
-        n1.g_2.e("$from", str);
+        Intrinsics.checkNotNullParameter(str, "$from");
         String str2 = this.toLanguage;
-        n1.g_2.e("$to", str2);
+        Intrinsics.checkNotNullParameter(str2, "$to");
         int actionMasked = motionEvent.getActionMasked();
         if (actionMasked == 0) {
             // press: start recording
@@ -41,7 +49,7 @@ public final class FaceTouchListener implements View.OnTouchListener {
             faceTranslateActivity.toLang = str2;
             // Without the microphone permission, show the explanation dialog and do nothing else
             // for this press.
-            if (K1.l_2.l(faceTranslateActivity, "android.permission.RECORD_AUDIO") != 0) {
+            if (ContextCompat.checkSelfPermission(faceTranslateActivity, "android.permission.RECORD_AUDIO") != 0) {
                 int i2 = PermissionRequestDialog.DEFAULT_CODE;
                 ImageProcessor.showPermissionDialog(faceTranslateActivity, StringIds.permission_record_message, new ActivityAction(6, faceTranslateActivity));
                 return true;
@@ -71,9 +79,9 @@ public final class FaceTouchListener implements View.OnTouchListener {
                 Toast.makeText(faceTranslateActivity, StringIds.speech_unavailable, 0).show();
                 return true;
             }
-            v1.g0_2 pendingJob = faceTranslateActivity.ttsTask;
+            Job pendingJob = faceTranslateActivity.ttsTask;
             if (pendingJob != null) {
-                v1.w_2.b(pendingJob);
+                pendingJob.cancel((CancellationException) null);
             }
             // Stop any speech that is playing so it isn't captured in the recording.
             faceTranslateActivity.stopPlayback();
@@ -105,15 +113,16 @@ public final class FaceTouchListener implements View.OnTouchListener {
             // to 500 ms.
             faceTranslateActivity.recording = false;
             byte[] byteArray;
+            // The wait is outside the lock: the reader thread takes the lock for its last write.
+            try {
+                Thread thread2 = faceTranslateActivity.recordingThread;
+                if (thread2 != null) {
+                    thread2.join(500L);
+                }
+            } catch (Exception unused3) {
+            }
             // Locking the buffer keeps the reader thread from writing to it while it is copied.
             synchronized (faceTranslateActivity.recordBuffer) {
-                try {
-                    Thread thread2 = faceTranslateActivity.recordingThread;
-                    if (thread2 != null) {
-                        thread2.join(500L);
-                    }
-                } catch (Exception unused3) {
-                }
                 faceTranslateActivity.recordingThread = null;
                 faceTranslateActivity.stopRecording();
                 byteArray = faceTranslateActivity.recordBuffer.toByteArray();
@@ -132,13 +141,13 @@ public final class FaceTouchListener implements View.OnTouchListener {
                 if (samples != 0 && total / samples > 400) {
                     faceTranslateActivity.waitingHint = faceTranslateActivity.getString(StringIds.face_translating);
                     faceTranslateActivity.refreshMessages(true);
-                    v1.g0_2 pendingJob2 = faceTranslateActivity.ttsTask;
+                    Job pendingJob2 = faceTranslateActivity.ttsTask;
                     if (pendingJob2 != null) {
-                        v1.w_2.b(pendingJob2);
+                        pendingJob2.cancel((CancellationException) null);
                     }
                     // Replaces any earlier recognition job, which is tied to the activity's
                     // lifecycle scope.
-                    faceTranslateActivity.ttsTask = v1.w_2.i(androidx.lifecycle.U_2.g(faceTranslateActivity), null, new FaceRecognizeJob(faceTranslateActivity, byteArray, null), 3);
+                    faceTranslateActivity.ttsTask = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(faceTranslateActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaceRecognizeJob(faceTranslateActivity, byteArray));
                     return true;
                 }
             }

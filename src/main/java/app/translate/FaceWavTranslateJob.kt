@@ -14,10 +14,10 @@ internal class FaceWavTranslateJob(
             ?: return Result.failure(IllegalStateException("wav"))
         return try {
             activity.repository.translateByVoice(
-                wavFile = wav,
-                fromLangCode = activity.fromLang,
-                toLangCode = activity.toLang,
-                voiceFormat = "wav"
+                audioFile = wav,
+                from = activity.fromLang,
+                to = activity.toLang,
+                format = "wav"
             )
         } finally {
             wav.delete()
@@ -33,9 +33,9 @@ internal class FaceWavTranslateJob(
                 "face_" + System.currentTimeMillis() + ".wav"
             )
             FileOutputStream(wavFile).use { fos ->
-                fos.write(byteArrayOf())
+                fos.write("RIFF".toByteArray(Charsets.US_ASCII))
                 fos.write(FaceTranslateActivity.toLittleEndianIntBytes(fileSize))
-                fos.write(byteArrayOf())
+                fos.write("WAVEfmt ".toByteArray(Charsets.US_ASCII))
                 fos.write(FaceTranslateActivity.toLittleEndianIntBytes(16))
                 fos.write(FaceTranslateActivity.toLittleEndianShortBytes(1))
                 fos.write(FaceTranslateActivity.toLittleEndianShortBytes(1))
@@ -43,7 +43,7 @@ internal class FaceWavTranslateJob(
                 fos.write(FaceTranslateActivity.toLittleEndianIntBytes(32000))
                 fos.write(FaceTranslateActivity.toLittleEndianShortBytes(2))
                 fos.write(FaceTranslateActivity.toLittleEndianShortBytes(16))
-                fos.write(byteArrayOf())
+                fos.write("data".toByteArray(Charsets.US_ASCII))
                 fos.write(FaceTranslateActivity.toLittleEndianIntBytes(dataSize))
                 fos.write(audio)
             }

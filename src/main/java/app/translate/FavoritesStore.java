@@ -4,11 +4,20 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.syrevio.htfy.EnglishFavoriteItem;
+import com.syrevio.htfy.network.EnglishCornerData;
 
 import java.io.File;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Collections;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /* Keeps the English corner favorites as JSON in the app's files directory. */
 public abstract class FavoritesStore {
@@ -19,28 +28,28 @@ public abstract class FavoritesStore {
      * never get null.
      */
     public static final List<EnglishFavoriteItem> loadFavorites(Context context) {
-        c1.p_2 empty = c1.p_2.a;
+        List<EnglishFavoriteItem> empty = Collections.emptyList();
         Object obj = empty;
-        n1.g_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             File file = new File(context.getFilesDir(), "english_corner_favorites.json");
             if (!file.exists()) {
                 return empty;
             }
-            String text = b0.g_2.t(file);
-            if (u1.n_2.D(text)) {
+            String text = FilesKt.readText(file, Charsets.UTF_8);
+            if (StringsKt.isBlank(text)) {
                 return empty;
             }
-            Type type = new FavoriteListToken().getType();
+            Type type = new EnglishFavoriteListType().getType();
             List list = (List) gson.fromJson(text, type);
             // Gson returns null for the JSON literal null, so that case is mapped to empty as
             // well.
             obj = list == null ? empty : list;
         } catch (Throwable th) {
-            obj = b0.g_2.g(th);
+            obj = ResultKt.createFailure(th);
         }
         // a failed read falls back to the empty list
-        List<EnglishFavoriteItem> list2 = (List) (obj instanceof b1.d_2 ? empty : obj);
+        List<EnglishFavoriteItem> list2 = (List) (obj instanceof Result.Failure ? empty : obj);
         return list2;
     }
 
@@ -48,11 +57,11 @@ public abstract class FavoritesStore {
         try {
             File file = new File(context.getFilesDir(), "english_corner_favorites.json");
             String json = gson.toJson(list);
-            n1.g_2.d("toJson(...)", json);
+            Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             // Any write failure is swallowed, so a save can fail with nothing reported.
-            b0.g_2.D(file, json);
+            FilesKt.writeText(file, json, Charsets.UTF_8);
         } catch (Throwable th) {
-            b0.g_2.g(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -61,7 +70,7 @@ public abstract class FavoritesStore {
      * the file again.
      */
     public static final boolean isFavorite(Context context, String str) {
-        String word = u1.f_2.a0(str).toString();
+        String word = StringsKt.trim((CharSequence) str).toString();
         if (word.length() == 0) {
             return false;
         }
@@ -71,10 +80,44 @@ public abstract class FavoritesStore {
         }
         Iterator<EnglishFavoriteItem> it = favorites.iterator();
         while (it.hasNext()) {
-            if (u1.n_2.C(it.next().getWord(), word)) {
+            if (StringsKt.equals(it.next().getWord(), word, true)) {
                 return true;
             }
         }
         return false;
+    }
+
+    /**
+     * Puts the word first in the list with its data; an entry for the same word is replaced.
+     */
+    public static final void addFavorite(Context context, EnglishCornerData data) {
+        // audioUrl carries the corner's word.
+        String audioUrl = data.getAudioUrl();
+        String word = audioUrl == null ? "" : StringsKt.trim((CharSequence) audioUrl).toString();
+        if (word.length() == 0) {
+            return;
+        }
+        List<EnglishFavoriteItem> favorites = new ArrayList<>(loadFavorites(context));
+        Iterator<EnglishFavoriteItem> it = favorites.iterator();
+        while (it.hasNext()) {
+            if (StringsKt.equals(it.next().getWord(), word, true)) {
+                it.remove();
+            }
+        }
+        favorites.add(0, new EnglishFavoriteItem(word, data));
+        saveFavorites(context, favorites);
+    }
+
+    /** Removes the word, compared trimmed and ignoring case as isFavorite does. */
+    public static final void removeFavorite(Context context, String str) {
+        String word = StringsKt.trim((CharSequence) str).toString();
+        List<EnglishFavoriteItem> favorites = new ArrayList<>(loadFavorites(context));
+        Iterator<EnglishFavoriteItem> it = favorites.iterator();
+        while (it.hasNext()) {
+            if (StringsKt.equals(it.next().getWord(), word, true)) {
+                it.remove();
+            }
+        }
+        saveFavorites(context, favorites);
     }
 }

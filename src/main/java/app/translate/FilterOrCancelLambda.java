@@ -2,17 +2,15 @@ package app.translate;
 
 import com.syrevio.htfy.TranslateHistoryItem;
 
-import base.UnitValue;
-import checks.LambdaBase;
-import checks.NullChecks;
-import functions.SpeechCallback;
-import handlers.HandlerDispatcher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action 0 is a predicate: it matches a history item whose source equals first and whose target
- * equals second. Any other action removes the Runnable second from dispatcher first's handler.
+ * equals second.
  */
-public final class FilterOrCancelLambda extends LambdaBase implements SpeechCallback {
+public final class FilterOrCancelLambda extends Lambda implements Function1 {
     public final int action;
     public final Object first;
     public final Object second;
@@ -27,15 +25,11 @@ public final class FilterOrCancelLambda extends LambdaBase implements SpeechCall
     @Override
     public final Object invoke(Object it) {
         switch (this.action) {
-            case 0:
-                NullChecks.requireParam("it", (TranslateHistoryItem) it);
+            default:
+                Intrinsics.checkNotNullParameter((TranslateHistoryItem) it, "it");
                 // Both fields must match, so entries with the same source but another target are
                 // kept.
-                return Boolean.valueOf(NullChecks.areEqual(((TranslateHistoryItem) it).getSource(), (String) this.first) && NullChecks.areEqual(((TranslateHistoryItem) it).getTarget(), (String) this.second));
-            default:
-                HandlerDispatcher dispatcher = (HandlerDispatcher) this.first;
-                dispatcher.handler.removeCallbacks((Runnable) this.second);
-                return UnitValue.INSTANCE;
+                return Boolean.valueOf(Intrinsics.areEqual(((TranslateHistoryItem) it).getSource(), (String) this.first) && Intrinsics.areEqual(((TranslateHistoryItem) it).getTarget(), (String) this.second));
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import bindings.DictRecentItemBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists translation history entries. The list is held by reference, so changes to it show only
@@ -27,7 +27,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.requireParam("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         DictRecentItemBinding inflate = DictRecentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new HistoryViewHolder(inflate);
     }
@@ -35,7 +35,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
-        NullChecks.requireParam("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The element at position must be a TranslateHistoryItem, or this cast throws.
         TranslateHistoryItem item = (TranslateHistoryItem) this.items.get(position);
         DictRecentItemBinding binding = holder.binding;

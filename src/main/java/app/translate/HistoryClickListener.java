@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syrevio.htfy.TranslateHistoryActivity;
 
-import checks.NullChecks;
-import widgets.ActionCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.actions.ActivityAction;
 
 /**
  * Action 0 closes the history screen. Any other action asks for confirmation before clearing the
@@ -25,19 +25,19 @@ public final class HistoryClickListener implements View.OnClickListener {
         TranslateHistoryActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                int index = TranslateHistoryActivity.INITIAL_INDEX;
-                NullChecks.requireParam("this$0", activity);
+                int index = TranslateHistoryActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
-                int index = TranslateHistoryActivity.INITIAL_INDEX;
-                NullChecks.requireParam("this$0", activity);
+                int index = TranslateHistoryActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String message = activity.getString(StringIds.clear_history_confirm);
-                NullChecks.requireValue("getString(...)", message);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 // Clearing happens only through this callback, after the user confirms the dialog.
-                ActionCallback callback = new ActionCallback(11, activity);
-                new ConfirmDialog(activity, message, callback).show();
+                ActivityAction callback = new ActivityAction(11, activity);
+                new ClearHistoryDialog(activity, message, callback).show();
                 return;
             }
         }

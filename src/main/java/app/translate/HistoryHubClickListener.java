@@ -7,7 +7,7 @@ import com.syrevio.htfy.EnglishFavoriteActivity;
 import com.syrevio.htfy.HistoryHubActivity;
 import com.syrevio.htfy.TranslateHistoryActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen. 1 opens translation history. Any other action opens the English
@@ -28,19 +28,19 @@ public final class HistoryHubClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int index = HistoryHubActivity.DEFAULT_INDEX;
-                NullChecks.requireParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 int index = HistoryHubActivity.DEFAULT_INDEX;
-                NullChecks.requireParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, (Class<?>) TranslateHistoryActivity.class));
                 return;
             }
             default: {
                 int index = HistoryHubActivity.DEFAULT_INDEX;
-                NullChecks.requireParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, (Class<?>) EnglishFavoriteActivity.class));
                 return;
             }

@@ -1,12 +1,16 @@
 package app.translate;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import com.syrevio.htfy.network.Lange;
 import com.syrevio.htfy.network.Languages;
+import com.syrevio.htfy.network.PictureTranslateData;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -15,6 +19,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
 /** Image and language helpers for the image translation screens. */
 public final class ImageProcessor {
@@ -26,13 +37,13 @@ public final class ImageProcessor {
         Object failureOrRotation;
         try {
             failureOrRotation =
-                new c0.h(filePath).e(1, "Orientation");
+                new ExifInterface(filePath).getAttributeInt("Orientation", 1);
         } catch (Throwable t) {
-            failureOrRotation = b0.g_2.g(t);
+            failureOrRotation = ResultKt.createFailure(t);
         }
         // Orientation defaults to 1, no rotation, when the EXIF value cannot be read.
         Integer orientation = 1;
-        if (failureOrRotation instanceof b1.d_2) failureOrRotation = orientation;
+        if (failureOrRotation instanceof Result.Failure) failureOrRotation = orientation;
         int n2 = ((Number) failureOrRotation).intValue();
         // EXIF 3, 6 and 8 map to 180, 90 and 270 degrees; every other value leaves the bitmap
         // unchanged.
@@ -119,10 +130,10 @@ public final class ImageProcessor {
                     try {
                         fileOutputStream.write(byArray);
                     } catch (Throwable writeError) {
-                        androidx.recyclerview.widget.h0_2.d(fileOutputStream, writeError);
+                        CloseableKt.closeFinally(fileOutputStream, writeError);
                         throw writeError;
                     }
-                    androidx.recyclerview.widget.h0_2.d(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                 } catch (Throwable error) {
                     // The bitmap is recycled at most once before the error is rethrown.
                     if (bitmap.isRecycled()) throw error;
@@ -170,7 +181,7 @@ public final class ImageProcessor {
         return string;
     }
 
-    public static void showPermissionDialog(Context context, int n, m1.a_2 callback) {
+    public static void showPermissionDialog(Context context, int n, Function0 callback) {
         int n2 = PermissionRequestDialog.DEFAULT_CODE;
         int n3 = StringIds.permission_title;
         context.getString(StringIds.permission_title);
@@ -186,7 +197,7 @@ public final class ImageProcessor {
      * Swaps source and target. An "auto" source becomes the first image target language
      * other than the current target, or "en" when there is none.
      */
-    public static b1.c_2 createLanguagePair(String fromCode, String toCode) {
+    public static Pair createLanguagePair(String fromCode, String toCode) {
         if (fromCode.equals("auto")) {
             Iterator<Lange> iterator2 = Languages.INSTANCE.getPicTo().iterator();
             Lange found;
@@ -204,10 +215,49 @@ public final class ImageProcessor {
             Lange lange = found;
             String code;
             // Falls back to "en" when every image target language equals the current target.
-            return new b1.c_2(toCode, lange != null && (code = lange.getCode()) != null ? code : "en");
+            return new Pair(toCode, lange != null && (code = lange.getCode()) != null ? code : "en");
         }
         // A plain swap: the old target becomes the source.
-        return new b1.c_2(toCode, fromCode);
+        return new Pair(toCode, fromCode);
+    }
+
+    /**
+     * Decodes the translated picture of a server answer and saves it as a JPEG in the cache, in
+     * place of the picture that was sent. Returns null when the answer holds no picture. Blocks:
+     * call it off the main thread.
+     */
+    public static TranslatedImage dispatchResult(PictureTranslateData data, File file, Activity activity) {
+        try {
+            Bitmap bitmap = (Bitmap) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DecodeBase64ImageTask(data.getImageUrl(), null));
+            if (bitmap == null) return null;
+            File saved = new File(activity.getCacheDir(), "pic_result_" + System.currentTimeMillis() + ".jpg");
+            FileOutputStream fileOutputStream = new FileOutputStream(saved);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+            } catch (Throwable writeError) {
+                CloseableKt.closeFinally(fileOutputStream, writeError);
+                throw writeError;
+            }
+            CloseableKt.closeFinally(fileOutputStream, null);
+            // The sent picture is no longer used once the translated one replaces it.
+            if (!file.equals(saved)) {
+                file.delete();
+            }
+            return new TranslatedImage(bitmap, saved);
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    /** A translated picture and the file it was saved to. */
+    public static final class TranslatedImage {
+        public final Bitmap bitmap;
+        public final File file;
+
+        public TranslatedImage(Bitmap bitmap, File file) {
+            this.bitmap = bitmap;
+            this.file = file;
+        }
     }
 
     /** Rethrows any throwable without declaring it. */

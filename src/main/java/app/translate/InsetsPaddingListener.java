@@ -2,12 +2,15 @@ package app.translate;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Window-insets listener. kind 0 moves the view clear of the bottom system bar and any other kind
  * clears the top bar.
  */
-public final class InsetsPaddingListener implements P.r {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     public final int kind;
     public final boolean applyPadding;
     public final int baseOffset;
@@ -23,13 +26,13 @@ public final class InsetsPaddingListener implements P.r {
     }
 
     @Override
-    public final P.B0_2 g(View view, P.B0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // kind 0 handles the bottom inset, any other kind the top inset
         switch (this.kind) {
             case 0:
-                n1.g_2.e("v", view);
+                Intrinsics.checkNotNullParameter(view, "v");
                 // Type 2 is read as the bottom inset, and type 1 below as the top inset.
-                int bottomInset = insets.a.f(2).d;
+                int bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
                 boolean applyPadding = this.applyPadding;
                 int padding = this.bottomPadding;
                 if (applyPadding) {
@@ -55,8 +58,8 @@ public final class InsetsPaddingListener implements P.r {
                 }
                 return insets;
             default:
-                n1.g_2.e("v", view);
-                int topInset = insets.a.f(1).b;
+                Intrinsics.checkNotNullParameter(view, "v");
+                int topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 boolean applyPadding2 = this.applyPadding;
                 int padding2 = this.bottomPadding;
                 if (applyPadding2) {

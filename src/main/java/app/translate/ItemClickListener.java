@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding.TranslateBinding;
+import bindings.TranslateBinding;
 
 import com.syrevio.htfy.DictHistoryItem;
 import com.syrevio.htfy.EnglishFavoriteItem;
@@ -20,6 +20,9 @@ import com.syrevio.htfy.phrase.ThemePhraseAdapter;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.concurrent.CancellationException;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
 
 /** Click listener shared by several lists; kind selects the owner and item types. */
 public final class ItemClickListener
@@ -42,9 +45,9 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                CallbackHolder adapter = (CallbackHolder) owner;
-                ThumbnailRequest entry = (ThumbnailRequest) item;
-                adapter.callback.invoke(entry.uri);
+                SelectionAdapter adapter = (SelectionAdapter) owner;
+                AlbumItem entry = (AlbumItem) item;
+                adapter.onItemClick.invoke(entry.uri);
                 break;
             }
             case 1: {
@@ -66,18 +69,18 @@ implements View.OnClickListener {
                 break;
             }
             case 4: {
-                CallbackHolder adapter = (CallbackHolder) owner;
+                SelectionAdapter adapter = (SelectionAdapter) owner;
                 Lange lange = (Lange) item;
-                adapter.callback.invoke(lange);
+                adapter.onItemClick.invoke(lange);
                 break;
             }
             case 5: {
                 TranslateFragment fragment = (TranslateFragment) owner;
                 String word = (String) item;
                 // Any translation still running is cancelled before the new word is searched.
-                v1.g0_2 job = fragment.translateJob;
+                Job job = fragment.translateJob;
                 if (job != null) {
-                    v1.w_2.b(job);
+                    job.cancel((CancellationException) null);
                 }
                 // The source becomes "auto" if listed, otherwise the first source language.
                 Iterator iterator = Languages.INSTANCE.getLanguageFrom().iterator();
@@ -97,9 +100,9 @@ implements View.OnClickListener {
                 // With no "auto" entry the list's first element is taken, so the list must not be
                 // empty.
                 if (autoLangVal == null) {
-                    autoLangVal = (Lange) c1.g_2.H(Languages.INSTANCE.getLanguageFrom());
+                    autoLangVal = (Lange) CollectionsKt.first(Languages.INSTANCE.getLanguageFrom());
                 }
-                fragment.languageFrom = autoLangVal;
+                fragment.sourceLang = autoLangVal;
                 // The target becomes "zh" if listed, otherwise the first target language.
                 Iterator targetIt = Languages.INSTANCE.getLanguageTo().iterator();
                 Object zhCandidate = null;
@@ -116,41 +119,39 @@ implements View.OnClickListener {
                 }
                 Lange zhLang = (Lange) zhCandidate;
                 if (zhLang == null) {
-                    zhLang = (Lange) c1.g_2.H(Languages.INSTANCE.getLanguageTo());
+                    zhLang = (Lange) CollectionsKt.first(Languages.INSTANCE.getLanguageTo());
                 }
-                fragment.languageTo = zhLang;
+                fragment.targetLang = zhLang;
                 fragment.updateLanguageLabels();
                 // The previous query is cleared before setting the text, so the same word is
                 // searched again.
-                fragment.lastQuery = "";
+                fragment.lastTranslatedText = "";
                 TranslateBinding bnding = fragment.binding;
-                bnding.inputEdit.setText(word);
+                bnding.etInput.setText(word);
                 TranslateBinding bnding2 = fragment.binding;
                 // The cursor is placed after the last character of the word.
-                bnding2.inputEdit.setSelection(word.length());
+                bnding2.etInput.setSelection(word.length());
                 TranslateBinding bnding3 = fragment.binding;
-                bnding3.inputEdit.clearFocus();
+                bnding3.etInput.clearFocus();
                 TranslateBinding bnding4 = fragment.binding;
                 NestedScrollView nestedScrollView = bnding4.scrollView;
                 // Scrolls by the negative of the current offset, which lands the view back at the
                 // top.
-                nestedScrollView.u(0 - nestedScrollView.getScrollX(),
-                                   0 - nestedScrollView.getScrollY(), false);
+                nestedScrollView.scrollBy(0 - nestedScrollView.getScrollX(),
+                                   0 - nestedScrollView.getScrollY());
                 // The search runs last, after languages, input text and scroll position are set.
-                fragment.performSearch(word);
+                fragment.translate(word);
                 break;
             }
             case 6: {
-                ScenePhraseAdapter.Holder.onSpeakClick(
-                    (ScenePhraseAdapter) owner,
-                    (ScenePhrase) item, view);
+                ((ScenePhraseAdapter) owner).getOnSpeak().invoke(
+                    (ScenePhrase) item);
                 break;
             }
             // Every kind other than 0 to 6 is treated as a theme phrase click.
             default: {
-                ThemePhraseAdapter.Holder.onThemeClick(
-                    (ThemePhraseAdapter) owner,
-                    (ThemePhrase) item, view);
+                ((ThemePhraseAdapter) owner).getOnSpeak().invoke(
+                    (ThemePhrase) item);
                 break;
             }
         }

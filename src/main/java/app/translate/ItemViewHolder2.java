@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import widgets.FaceMessageBinding;
+import databinding.FaceMessageBinding;
 
 /**
  * Keeps the owning adapter so that row handlers can reach it. The binding's root must be a

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.FaceMessageBinding;
-import app.functions.SpeechCallback;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.runner.IndexedRunnable;
-import app.runtime.NumberFormatDemo;
-import app.support.Objects;
 
 import com.syrevio.htfy.network.Lange;
 
@@ -32,7 +32,7 @@ import java.util.List;
 public final class LanguagePickerDialog extends Dialog {
     public static final int DEFAULT_CODE = 0;
     public FaceMessageBinding binding;
-    public final SpeechCallback onSelected;
+    public final Function1 onSelected;
     public final List options;
     public final String selectedCode;
     public final String title;
@@ -40,11 +40,11 @@ public final class LanguagePickerDialog extends Dialog {
     /**
      * options is expected to hold Lange items; the selection search casts each element.
      */
-    public LanguagePickerDialog(Context context, String title, List options, String selectedCode, SpeechCallback onSelected) {
+    public LanguagePickerDialog(Context context, String title, List options, String selectedCode, Function1 onSelected) {
         super(context, R.style.LanguagePickerDialogTheme);
-        NumberFormatDemo.checkParameter("context", context);
-        NumberFormatDemo.checkParameter("options", options);
-        NumberFormatDemo.checkParameter("selectedCode", selectedCode);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(selectedCode, "selectedCode");
         this.title = title;
         this.options = options;
         this.selectedCode = selectedCode;
@@ -60,18 +60,18 @@ public final class LanguagePickerDialog extends Dialog {
         // viewId tracks the view being looked up, so the exception at the end names the first
         // required child that was missing.
         int viewId = R.id.btn_close;
-        ImageView imageView = (ImageView) Objects.findChildViewById(inflate, R.id.btn_close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_close);
         if (imageView != null) {
             viewId = R.id.layout_panel;
-            LinearLayout linearLayout = (LinearLayout) Objects.findChildViewById(inflate, R.id.layout_panel);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_panel);
             if (linearLayout != null) {
                 viewId = R.id.rv_languages;
-                RecyclerView recyclerView = (RecyclerView) Objects.findChildViewById(inflate, R.id.rv_languages);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_languages);
                 if (recyclerView != null) {
                     viewId = R.id.tv_lang_title;
-                    TextView textView = (TextView) Objects.findChildViewById(inflate, R.id.tv_lang_title);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_lang_title);
                     if (textView != null) {
-                        this.binding = new FaceMessageBinding((FrameLayout) inflate, imageView, linearLayout, recyclerView, textView, 2);
+                        this.binding = new FaceMessageBinding((FrameLayout) inflate, imageView, linearLayout, recyclerView, textView);
                         setContentView((FrameLayout) inflate);
                         Window window = getWindow();
                         if (window != null) {
@@ -89,7 +89,7 @@ public final class LanguagePickerDialog extends Dialog {
                         }
                         FaceMessageBinding faceMessageBinding = this.binding;
                         if (faceMessageBinding == null) {
-                            NumberFormatDemo.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) faceMessageBinding.titleView).setText(this.title);
@@ -98,7 +98,7 @@ public final class LanguagePickerDialog extends Dialog {
                         int listHeight = (int) (getContext().getResources().getDisplayMetrics().heightPixels * 0.5f);
                         FaceMessageBinding faceMessageBinding2 = this.binding;
                         if (faceMessageBinding2 == null) {
-                            NumberFormatDemo.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView2 = (RecyclerView) faceMessageBinding2.recyclerView;
@@ -107,16 +107,16 @@ public final class LanguagePickerDialog extends Dialog {
                         recyclerView2.setLayoutParams(layoutParams);
                         FaceMessageBinding faceMessageBinding3 = this.binding;
                         if (faceMessageBinding3 == null) {
-                            NumberFormatDemo.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) faceMessageBinding3.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) faceMessageBinding3.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
                         FaceMessageBinding faceMessageBinding4 = this.binding;
                         if (faceMessageBinding4 == null) {
-                            NumberFormatDemo.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) faceMessageBinding4.recyclerView).setAdapter(new LanguageAdapter(this.options, this.selectedCode, new RecentItemClickListener(4, this)));
+                        ((RecyclerView) faceMessageBinding4.recyclerView).setAdapter(new SelectionAdapter(this.options, this.selectedCode, new RecentItemClickListener(4, this)));
                         List list = this.options;
                         String str = this.selectedCode;
                         Iterator it = list.iterator();
@@ -125,7 +125,7 @@ public final class LanguagePickerDialog extends Dialog {
                         int selectedIndex = 0;
                         while (true) {
                             if (it.hasNext()) {
-                                if (NumberFormatDemo.areEqual(((Lange) it.next()).getCode(), str)) {
+                                if (Intrinsics.areEqual(((Lange) it.next()).getCode(), str)) {
                                     break;
                                 } else {
                                     selectedIndex++;
@@ -140,29 +140,29 @@ public final class LanguagePickerDialog extends Dialog {
                         if (selectedIndex >= 0) {
                             FaceMessageBinding faceMessageBinding5 = this.binding;
                             if (faceMessageBinding5 == null) {
-                                NumberFormatDemo.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RecyclerView) faceMessageBinding5.recyclerView).post(new IndexedRunnable(selectedIndex, 2, this));
                         }
                         FaceMessageBinding faceMessageBinding6 = this.binding;
                         if (faceMessageBinding6 == null) {
-                            NumberFormatDemo.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) faceMessageBinding6.closeButton).setOnClickListener(new LanguagePickerClickListener(this, 0));
+                        ((ImageView) faceMessageBinding6.closeButton).setOnClickListener(new DialogDismissClickListener(this, 0));
                         FaceMessageBinding faceMessageBinding7 = this.binding;
                         if (faceMessageBinding7 == null) {
-                            NumberFormatDemo.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((FrameLayout) faceMessageBinding7.root).setOnClickListener(new LanguagePickerClickListener(this, 1));
+                        ((FrameLayout) faceMessageBinding7.root).setOnClickListener(new DialogDismissClickListener(this, 1));
                         FaceMessageBinding faceMessageBinding8 = this.binding;
                         if (faceMessageBinding8 != null) {
-                            ((LinearLayout) faceMessageBinding8.panel).setOnClickListener(new ConsumeClickListener(1));
+                            ((LinearLayout) faceMessageBinding8.panel).setOnClickListener(new NoopClickListener(1));
                             return;
                         } else {
-                            NumberFormatDemo.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

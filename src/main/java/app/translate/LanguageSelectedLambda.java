@@ -3,16 +3,16 @@ package app.translate;
 import com.syrevio.htfy.TranslateFragment;
 import com.syrevio.htfy.network.Lange;
 
-import base.UnitValue;
-import checks.LambdaBase;
-import checks.NullChecks;
-import functions.SpeechCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a picked language to the source or target side, depending on isSource, then translates
  * the current text again.
  */
-public final class LanguageSelectedLambda extends LambdaBase implements SpeechCallback {
+public final class LanguageSelectedLambda extends Lambda implements Function1 {
     public final boolean isSource;
     public final TranslateFragment fragment;
 
@@ -25,15 +25,15 @@ public final class LanguageSelectedLambda extends LambdaBase implements SpeechCa
     @Override
     public final Object invoke(Object obj) {
         invoke((Lange) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Lange lang) {
-        NullChecks.requireParam("lang", lang);
+        Intrinsics.checkNotNullParameter(lang, "lang");
         if (this.isSource) {
-            this.fragment.languageFrom = lang;
+            this.fragment.sourceLang = lang;
         } else {
-            this.fragment.languageTo = lang;
+            this.fragment.targetLang = lang;
         }
         // Labels are updated before retranslate so that the screen shows the pair used for the new
         // request.

@@ -6,24 +6,32 @@ import android.net.Uri;
 import com.syrevio.htfy.AlbumImportActivity;
 
 import java.io.InputStream;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Decodes the image at uri into a Bitmap. It returns null if the provider gives no stream, the
  * data is not an image, or anything throws.
  */
-public final class LoadBitmapFromUriTask extends g1.h implements m1.p_2 {
+public final class LoadBitmapFromUriTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AlbumImportActivity activity;
     public final Uri uri;
 
-    public LoadBitmapFromUriTask(AlbumImportActivity albumImportActivity, Uri uri, e1.f_2 continuation) {
-        super(continuation);
+    public LoadBitmapFromUriTask(AlbumImportActivity albumImportActivity, Uri uri, Continuation continuation) {
+        super(2, continuation);
         this.activity = albumImportActivity;
         this.uri = uri;
     }
 
     @Override
-    public final e1.f_2 create(Object obj, e1.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadBitmapFromUriTask task = new LoadBitmapFromUriTask(this.activity, this.uri, continuation);
         task.scope = obj;
         return task;
@@ -31,13 +39,13 @@ public final class LoadBitmapFromUriTask extends g1.h implements m1.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadBitmapFromUriTask) create((v1.t_2) obj, (e1.f_2) obj2)).invokeSuspend(b1.i.a);
+        return ((LoadBitmapFromUriTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b0.g_2.A(obj);
-        v1.t_2 coroutineScope = (v1.t_2) this.scope;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         AlbumImportActivity albumImportActivity = this.activity;
         Uri uri = this.uri;
         Object createFailure;
@@ -51,16 +59,16 @@ public final class LoadBitmapFromUriTask extends g1.h implements m1.p_2 {
                     // its full pixel memory.
                     createFailure = BitmapFactory.decodeStream(openInputStream);
                 } catch (Throwable decodeError) {
-                    androidx.recyclerview.widget.h0_2.d(openInputStream, decodeError);
+                    CloseableKt.closeFinally(openInputStream, decodeError);
                     throw decodeError;
                 }
                 // The stream is closed whether or not decoding throws.
-                androidx.recyclerview.widget.h0_2.d(openInputStream, null);
+                CloseableKt.closeFinally(openInputStream, null);
             }
         } catch (Throwable th) {
-            createFailure = b0.g_2.g(th);
+            createFailure = ResultKt.createFailure(th);
         }
-        boolean succeeded = !(createFailure instanceof b1.d_2);
+        boolean succeeded = !(createFailure instanceof Result.Failure);
         return succeeded ? createFailure : null;
     }
 }

@@ -6,14 +6,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import androidx.recyclerview.widget.h0_2;
-
-import app.continuation.RecognitionMetrics;
-import app.core.RecentItemSpacingDecoration;
-import app.coroutine.RecognitionConfig;
-import app.functions.RecognitionCallback;
-import app.runtime.NumberFormatDemo;
-import app.support.Objects;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.syrevio.htfy.AlbumImportActivity;
 
@@ -23,16 +22,16 @@ import java.util.ArrayList;
  * Coroutine body that queries the device image store for the newest images and returns them as a
  * list of GalleryImage entries.
  */
-public final class LoadRecentImages extends RecognitionConfig implements RecognitionCallback {
+public final class LoadRecentImages extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumImportActivity activity;
 
-    public LoadRecentImages(AlbumImportActivity albumImportActivity, RecognitionMetrics recognitionMetrics) {
-        super(recognitionMetrics);
+    public LoadRecentImages(AlbumImportActivity albumImportActivity, Continuation recognitionMetrics) {
+        super(2, recognitionMetrics);
         this.activity = albumImportActivity;
     }
 
     @Override
-    public final RecognitionMetrics create(Object obj, RecognitionMetrics recognitionMetrics) {
+    public final Continuation create(Object obj, Continuation recognitionMetrics) {
         // Each call builds a fresh instance bound to the same activity, so one run's state never
         // leaks into another.
         return new LoadRecentImages(this.activity, recognitionMetrics);
@@ -40,12 +39,12 @@ public final class LoadRecentImages extends RecognitionConfig implements Recogni
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadRecentImages) create(obj, (RecognitionMetrics) obj2)).invokeSuspend(RecentItemSpacingDecoration.INSTANCE);
+        return ((LoadRecentImages) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Objects.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AlbumImportActivity albumImportActivity = this.activity;
         int code = AlbumImportActivity.DEFAULT_CODE;
         ArrayList arrayList = new ArrayList();
@@ -62,8 +61,8 @@ public final class LoadRecentImages extends RecognitionConfig implements Recogni
                 int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_id");
                 while (cursor.moveToNext()) {
                     Uri uri = ContentUris.withAppendedId(contentUri, cursor.getLong(columnIndexOrThrow));
-                    NumberFormatDemo.checkExpression("withAppendedId(...)", uri);
-                    arrayList.add(new GalleryImage(uri));
+                    Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
+                    arrayList.add(new AlbumItem(uri));
                     // Caps the result at 300 images; the loop stops as soon as the list reaches
                     // that size.
                     if (arrayList.size() >= 300) {
@@ -75,12 +74,12 @@ public final class LoadRecentImages extends RecognitionConfig implements Recogni
                 try {
                     throw th;
                 } finally {
-                    h0_2.d(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
             // Closes the cursor on the normal path; the catch branch closes it itself before
             // rethrowing.
-            h0_2.d(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         return arrayList;
     }

@@ -7,43 +7,48 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Size;
+import android.widget.ImageView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-/** Loads a 240x240 thumbnail for an album entry; the result is null when loading fails. */
+/**
+ * Loads a 240x240 thumbnail for an album entry and shows it in the row's image; the result is null
+ * when loading fails.
+ */
 public final class LoadThumbnailCoroutine
-extends g1.h
-implements Function2 {
+extends SuspendLambda
+implements Function2<Object, Object, Object> {
 
     public final Context context;
-    public final ThumbnailRequest request;
-    public final CallbackHolder owner;
+    public final AlbumItem request;
+    public final ThumbnailViewHolder holder;
 
-    /**
-     * The continuation is passed to the superclass last, after the fields are set.
-     */
-    public LoadThumbnailCoroutine(CallbackHolder owner, Context context, ThumbnailRequest request, e1.f_2 continuation) {
-        this.owner = owner;
+    public LoadThumbnailCoroutine(ThumbnailViewHolder holder, Context context, AlbumItem request, Continuation continuation) {
+        super(2, continuation);
+        this.holder = holder;
         this.context = context;
         this.request = request;
-        super(continuation);
     }
 
     /**
      * Every call builds a fresh instance for the given continuation.
      */
     @Override
-    public final e1.f_2 create(Object object, e1.f_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         Context context = this.context;
-        ThumbnailRequest request = this.request;
-        return new LoadThumbnailCoroutine(this.owner, context, request, continuation);
+        AlbumItem request = this.request;
+        return new LoadThumbnailCoroutine(this.holder, context, request, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        LoadThumbnailCoroutine loadThumbnailCoroutine = (LoadThumbnailCoroutine) this.create(object, (e1.f_2)object2);
+        LoadThumbnailCoroutine loadThumbnailCoroutine = (LoadThumbnailCoroutine) this.create(object, (Continuation)object2);
         return loadThumbnailCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -51,7 +56,7 @@ implements Function2 {
     public final Object invokeSuspend(Object object) {
         Object object2;
         Object object3 = null;
-        b0.g_2.A(object);
+        ResultKt.throwOnFailure(object);
         Context context = this.context;
         Uri uri = this.request.uri;
         try {
@@ -77,12 +82,21 @@ implements Function2 {
                 }
             }
         } catch (Throwable t) {
-            object2 = b0.g_2.g(t);
+            object2 = ResultKt.createFailure(t);
         }
         // A captured failure is turned into null, so callers only see a bitmap or null.
-        if (!(object2 instanceof b1.d_2)) {
+        if (!(object2 instanceof Result.Failure)) {
             object3 = object2;
         }
+        Bitmap thumbnail = (Bitmap) object3;
+        ImageView imageView = (ImageView) this.holder.binding.ivThumb;
+        // The image is set on the main thread, and only while the row still shows this uri: a
+        // recycled row carries the tag of the item it was rebound to.
+        imageView.post(() -> {
+            if (Intrinsics.areEqual(imageView.getTag(), uri)) {
+                imageView.setImageBitmap(thumbnail);
+            }
+        });
         return object3;
     }
 }

@@ -2,8 +2,8 @@ package app.translate;
 
 import android.view.View;
 
-import app.functions.RecognitionCallbackListener;
-import app.runtime.NumberFormatDemo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 runs the optional onCancel callback, if set, and dismisses the dialog. Any other value
@@ -24,8 +24,8 @@ public final class PermissionClickListener implements View.OnClickListener {
         PermissionRequestDialog permissionRequestDialog = this.dialog;
         switch (action) {
             case 0:
-                NumberFormatDemo.checkParameter("this$0", permissionRequestDialog);
-                RecognitionCallbackListener recognitionCallbackListener = permissionRequestDialog.onCancel;
+                Intrinsics.checkNotNullParameter(permissionRequestDialog, "this$0");
+                Function0 recognitionCallbackListener = permissionRequestDialog.onCancel;
                 // onCancel is always null from the constructor shown, so this branch only
                 // dismisses.
                 if (recognitionCallbackListener != null) {
@@ -34,7 +34,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 permissionRequestDialog.dismiss();
                 return;
             default:
-                NumberFormatDemo.checkParameter("this$0", permissionRequestDialog);
+                Intrinsics.checkNotNullParameter(permissionRequestDialog, "this$0");
                 permissionRequestDialog.onConfirm.invoke();
                 permissionRequestDialog.dismiss();
                 return;

@@ -9,25 +9,25 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.functions.RecognitionCallbackListener;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.layouts.PermissionDialogBinding;
-import app.runtime.NumberFormatDemo;
-import app.support.Objects;
 
 /**
  * Centered dialog with a title, a message, and custom cancel and confirm labels.
  */
 public final class PermissionRequestDialog extends Dialog {
     public PermissionDialogBinding binding;
-    public final RecognitionCallbackListener onCancel;
+    public final Function0 onCancel;
     public static final int DEFAULT_CODE = 0;
-    public final RecognitionCallbackListener onConfirm;
+    public final Function0 onConfirm;
     public final CharSequence cancelText;
     public final CharSequence confirmText;
     public final CharSequence message;
     public final CharSequence title;
 
-    public PermissionRequestDialog(Context context, String title, String message, String cancelText, String confirmText, RecognitionCallbackListener onConfirm) {
+    public PermissionRequestDialog(Context context, String title, String message, String cancelText, String confirmText, Function0 onConfirm) {
         super(context, R.style.PermissionDialogTheme);
         this.title = title;
         this.message = message;
@@ -46,16 +46,16 @@ public final class PermissionRequestDialog extends Dialog {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_permission_request, (ViewGroup) null, false);
         // viewId follows each lookup, so a missing child is reported by its resource name.
         int viewId = R.id.btn_permission_cancel;
-        TextView textView = (TextView) Objects.findChildViewById(inflate, R.id.btn_permission_cancel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_permission_cancel);
         if (textView != null) {
             viewId = R.id.btn_permission_confirm;
-            TextView textView2 = (TextView) Objects.findChildViewById(inflate, R.id.btn_permission_confirm);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_permission_confirm);
             if (textView2 != null) {
                 viewId = R.id.tv_permission_message;
-                TextView textView3 = (TextView) Objects.findChildViewById(inflate, R.id.tv_permission_message);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_permission_message);
                 if (textView3 != null) {
                     viewId = R.id.tv_permission_title;
-                    TextView textView4 = (TextView) Objects.findChildViewById(inflate, R.id.tv_permission_title);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_permission_title);
                     if (textView4 != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         this.binding = new PermissionDialogBinding(linearLayout, textView, textView2, textView3, textView4);
@@ -66,31 +66,31 @@ public final class PermissionRequestDialog extends Dialog {
                         setCanceledOnTouchOutside(true);
                         PermissionDialogBinding dialogBinding = this.binding;
                         if (dialogBinding == null) {
-                            NumberFormatDemo.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) dialogBinding.titleView).setText(this.title);
                         PermissionDialogBinding dialogBinding2 = this.binding;
                         if (dialogBinding2 == null) {
-                            NumberFormatDemo.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) dialogBinding2.messageView).setText(this.message);
                         PermissionDialogBinding dialogBinding3 = this.binding;
                         if (dialogBinding3 == null) {
-                            NumberFormatDemo.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) dialogBinding3.cancelButton).setText(this.cancelText);
                         PermissionDialogBinding dialogBinding4 = this.binding;
                         if (dialogBinding4 == null) {
-                            NumberFormatDemo.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) dialogBinding4.confirmButton).setText(this.confirmText);
                         PermissionDialogBinding dialogBinding5 = this.binding;
                         if (dialogBinding5 == null) {
-                            NumberFormatDemo.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) dialogBinding5.cancelButton).setOnClickListener(new PermissionClickListener(this, 0));
@@ -99,7 +99,7 @@ public final class PermissionRequestDialog extends Dialog {
                             ((TextView) dialogBinding6.confirmButton).setOnClickListener(new PermissionClickListener(this, 1));
                             return;
                         } else {
-                            NumberFormatDemo.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import com.syrevio.htfy.FaceTranslateActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When playback finishes, the player is stopped and the temporary audio file is deleted.
@@ -22,9 +23,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         int i = FaceTranslateActivity.DEFAULT_CODE;
         FaceTranslateActivity faceTranslateActivity = this.activity;
-        n1.g_2.e("$this_runCatching", faceTranslateActivity);
+        Intrinsics.checkNotNullParameter(faceTranslateActivity, "$this_runCatching");
         File file = this.file;
-        n1.g_2.e("$file", file);
+        Intrinsics.checkNotNullParameter(file, "$file");
         faceTranslateActivity.stopPlayback();
         // The delete result is ignored, so a file that couldn't be deleted stays on disk.
         file.delete();

@@ -2,7 +2,7 @@ package app.translate;
 
 import android.media.MediaPlayer;
 
-import app.runtime.NumberFormatDemo;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.syrevio.htfy.BaseActivity;
 import com.syrevio.htfy.DictDetailActivity;
@@ -35,28 +35,28 @@ public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompleti
             case 0: {
                 int code = DictDetailActivity.DEFAULT_CODE;
                 DictDetailActivity dictDetailActivity = (DictDetailActivity) baseActivity;
-                NumberFormatDemo.checkParameter("$this_runCatching", dictDetailActivity);
+                Intrinsics.checkNotNullParameter(dictDetailActivity, "$this_runCatching");
                 dictDetailActivity.releasePlayer();
                 return;
             }
             case 1: {
                 int code = EnglishCornerActivity.DEFAULT_CODE;
                 EnglishCornerActivity englishCornerActivity = (EnglishCornerActivity) baseActivity;
-                NumberFormatDemo.checkParameter("$this_runCatching", englishCornerActivity);
+                Intrinsics.checkNotNullParameter(englishCornerActivity, "$this_runCatching");
                 englishCornerActivity.releasePlayer();
                 return;
             }
             case 2: {
                 int code = ScenePhrasesActivity.DEFAULT_CODE;
                 ScenePhrasesActivity scenePhrasesActivity = (ScenePhrasesActivity) baseActivity;
-                NumberFormatDemo.checkParameter("$this_runCatching", scenePhrasesActivity);
+                Intrinsics.checkNotNullParameter(scenePhrasesActivity, "$this_runCatching");
                 scenePhrasesActivity.releasePlayer();
                 return;
             }
             default: {
                 int code = ThemePhrasesActivity.DEFAULT_CODE;
                 ThemePhrasesActivity themePhrasesActivity = (ThemePhrasesActivity) baseActivity;
-                NumberFormatDemo.checkParameter("$this_runCatching", themePhrasesActivity);
+                Intrinsics.checkNotNullParameter(themePhrasesActivity, "$this_runCatching");
                 themePhrasesActivity.releasePlayer();
                 return;
             }

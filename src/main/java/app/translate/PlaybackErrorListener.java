@@ -3,7 +3,7 @@ package app.translate;
 import android.media.MediaPlayer;
 import android.widget.Toast;
 
-import app.runtime.NumberFormatDemo;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.syrevio.htfy.BaseActivity;
 import com.syrevio.htfy.DictDetailActivity;
@@ -36,9 +36,9 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
             case 0: {
                 int code = DictDetailActivity.DEFAULT_CODE;
                 DictDetailActivity dictDetailActivity = (DictDetailActivity) baseActivity;
-                NumberFormatDemo.checkParameter("this$0", dictDetailActivity);
+                Intrinsics.checkNotNullParameter(dictDetailActivity, "this$0");
                 DictDetailActivity dictDetailActivity2 = (DictDetailActivity) playerActivity;
-                NumberFormatDemo.checkParameter("$this_runCatching", dictDetailActivity2);
+                Intrinsics.checkNotNullParameter(dictDetailActivity2, "$this_runCatching");
                 Toast.makeText(dictDetailActivity, R.string.play_audio_failed, 0).show();
                 dictDetailActivity2.releasePlayer();
                 // Returning true marks the error as handled, so MediaPlayer does not also call the
@@ -48,9 +48,9 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
             default: {
                 int code = EnglishCornerActivity.DEFAULT_CODE;
                 EnglishCornerActivity englishCornerActivity = (EnglishCornerActivity) baseActivity;
-                NumberFormatDemo.checkParameter("this$0", englishCornerActivity);
+                Intrinsics.checkNotNullParameter(englishCornerActivity, "this$0");
                 EnglishCornerActivity englishCornerActivity2 = (EnglishCornerActivity) playerActivity;
-                NumberFormatDemo.checkParameter("$this_runCatching", englishCornerActivity2);
+                Intrinsics.checkNotNullParameter(englishCornerActivity2, "$this_runCatching");
                 Toast.makeText(englishCornerActivity, R.string.play_audio_failed, 0).show();
                 englishCornerActivity2.releasePlayer();
                 return true;

@@ -8,7 +8,7 @@ import android.util.Base64;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import C1.ActivityListBinding;
+import databinding.ActivityListBinding;
 
 import com.google.gson.Gson;
 import com.syrevio.htfy.AlbumImportActivity;
@@ -30,32 +30,31 @@ import com.syrevio.htfy.phrase.ThemePhrase;
 
 import java.io.File;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 /**
  * A one-argument callback whose behaviour is picked by mode. target is cast to a different type in
- * each case, so mode and target must be paired as that case expects. Modes 8, 9 and default return
- * a computed value; all others return the unit value.
+ * each case, so mode and target must be paired as that case expects.
  */
-public final class RecentItemClickListener extends n1.h implements m1.l_2 {
+public final class RecentItemClickListener extends Lambda implements Function1 {
     public final int mode;
     public final Object target;
 
-    /**
-     * The no-argument form always uses mode 9 with a fixed target.
-     */
-    public RecentItemClickListener() {
-        super(1);
-        this.mode = 9;
-        this.target = c.g_2.a;
-    }
-
     @Override
     public final Object invoke(Object obj) {
-        b1.i unit = b1.i.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.mode) {
             case 0:
                 Uri uri = (Uri) obj;
-                n1.g_2.e("uri", uri);
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 AlbumImportActivity albumImportActivity = (AlbumImportActivity) target;
                 // The whole list is rebound because the previously checked row has to redraw as
                 // well.
@@ -65,19 +64,19 @@ public final class RecentItemClickListener extends n1.h implements m1.l_2 {
                 return unit;
             case 1:
                 DictHistoryItem dictHistoryItem = (DictHistoryItem) obj;
-                n1.g_2.e("it", dictHistoryItem);
+                Intrinsics.checkNotNullParameter(dictHistoryItem, "it");
                 String word = dictHistoryItem.getWord();
                 DictSearchActivity dictSearchActivity = (DictSearchActivity) target;
                 ActivityListBinding activityListBinding = dictSearchActivity.binding;
                 // A null binding ends in an exception rather than a silent no-op.
                 if (activityListBinding == null) {
-                    n1.g_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) activityListBinding.etInput).setText(word);
                 ActivityListBinding activityListBinding2 = dictSearchActivity.binding;
                 if (activityListBinding2 == null) {
-                    n1.g_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int length = word.length();
@@ -86,7 +85,7 @@ public final class RecentItemClickListener extends n1.h implements m1.l_2 {
                 return unit;
             case 2:
                 EnglishFavoriteItem item = (EnglishFavoriteItem) obj;
-                n1.g_2.e("item", item);
+                Intrinsics.checkNotNullParameter(item, "item");
                 int i = EnglishFavoriteActivity.DEFAULT_INDEX8;
                 EnglishFavoriteActivity favoriteActivity = (EnglishFavoriteActivity) target;
                 favoriteActivity.getClass();
@@ -97,18 +96,18 @@ public final class RecentItemClickListener extends n1.h implements m1.l_2 {
                     Toast.makeText(favoriteActivity, StringIds.english_corner_load_failed, 0).show();
                 } else {
                     Intent putExtra = new Intent(favoriteActivity, (Class<?>) EnglishCornerActivity.class).putExtra("extra_english_corner_data", new Gson().toJson(data));
-                    n1.g_2.d("putExtra(...)", putExtra);
+                    Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                     favoriteActivity.startActivity(putExtra);
                 }
                 return unit;
             case 3:
                 FaceTranslateMessage message = (FaceTranslateMessage) obj;
-                n1.g_2.e("it", message);
+                Intrinsics.checkNotNullParameter(message, "it");
                 int i2 = FaceTranslateActivity.DEFAULT_CODE;
                 FaceTranslateActivity faceTranslateActivity = (FaceTranslateActivity) target;
                 faceTranslateActivity.getClass();
                 String targetTts = message.getTargetTts();
-                if (targetTts == null || u1.n_2.D(targetTts)) {
+                if (targetTts == null || StringsKt.isBlank(targetTts)) {
                     Toast.makeText(faceTranslateActivity, StringIds.play_audio_failed, 0).show();
                     return unit;
                 }
@@ -120,8 +119,8 @@ public final class RecentItemClickListener extends n1.h implements m1.l_2 {
                     // The timestamped name gives each clip its own cache file. Both the completion
                     // and error listeners receive that file.
                     File file = new File(faceTranslateActivity.getCacheDir(), "face_tts_" + System.currentTimeMillis() + ".mp3");
-                    n1.g_2.b(decode);
-                    b0.g_2.C(file, decode);
+                    Intrinsics.checkNotNull(decode);
+                    FilesKt.writeBytes(file, decode);
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(file.getAbsolutePath());
                     mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(faceTranslateActivity, file));
@@ -133,17 +132,17 @@ public final class RecentItemClickListener extends n1.h implements m1.l_2 {
                     faceTranslateActivity.mediaPlayer = mediaPlayer;
                     playResult = unit;
                 } catch (Throwable th) {
-                    playResult = b0.g_2.g(th);
+                    playResult = ResultKt.createFailure(th);
                 }
                 // A failure in decoding, writing, prepare or start produces one toast and no
                 // rethrow.
-                if (b1.e_2.a(playResult) != null) {
+                if ((playResult instanceof Result.Failure ? ((Result.Failure) playResult).exception : null) != null) {
                     Toast.makeText(faceTranslateActivity, StringIds.play_audio_failed, 0).show();
                 }
                 return unit;
             case 4:
                 Lange lange = (Lange) obj;
-                n1.g_2.e("lang", lange);
+                Intrinsics.checkNotNullParameter(lange, "lang");
                 LanguagePickerDialog languagePickerDialog = (LanguagePickerDialog) target;
                 // The chosen language is delivered before the dialog closes.
                 languagePickerDialog.onSelected.invoke(lange);
@@ -151,7 +150,7 @@ public final class RecentItemClickListener extends n1.h implements m1.l_2 {
                 return unit;
             case 5:
                 ScenePhrase scenePhrase = (ScenePhrase) obj;
-                n1.g_2.e("it", scenePhrase);
+                Intrinsics.checkNotNullParameter(scenePhrase, "it");
                 int i3 = ScenePhrasesActivity.DEFAULT_INDEX10;
                 ScenePhrasesActivity scenePhrasesActivity = (ScenePhrasesActivity) target;
                 scenePhrasesActivity.releasePlayer();
@@ -159,7 +158,7 @@ public final class RecentItemClickListener extends n1.h implements m1.l_2 {
                 Object sceneResult;
                 try {
                     AssetFileDescriptor openFd = scenePhrasesActivity.getAssets().openFd(voicePath);
-                    n1.g_2.d("openFd(...)", openFd);
+                    Intrinsics.checkNotNullExpressionValue(openFd, "openFd(...)");
                     MediaPlayer mediaPlayer2 = new MediaPlayer();
                     mediaPlayer2.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
                     // The descriptor is closed once setDataSource has taken it. The player keeps
@@ -171,39 +170,26 @@ public final class RecentItemClickListener extends n1.h implements m1.l_2 {
                     scenePhrasesActivity.mediaPlayer = mediaPlayer2;
                     sceneResult = unit;
                 } catch (Throwable th) {
-                    sceneResult = b0.g_2.g(th);
+                    sceneResult = ResultKt.createFailure(th);
                 }
-                if (b1.e_2.a(sceneResult) != null) {
+                if ((sceneResult instanceof Result.Failure ? ((Result.Failure) sceneResult).exception : null) != null) {
                     Toast.makeText(scenePhrasesActivity, StringIds.play_audio_failed, 0).show();
                 }
                 return unit;
             case 6:
                 ThemePhrase themePhrase = (ThemePhrase) obj;
-                n1.g_2.e("it", themePhrase);
-                ThemePhrasesActivity.playThemeVoice((ThemePhrasesActivity) target, themePhrase);
+                Intrinsics.checkNotNullParameter(themePhrase, "it");
+                ((ThemePhrasesActivity) target).playThemeVoice(themePhrase);
                 return unit;
             case 7:
-                m1.l_2 speechCallback = (m1.l_2) obj;
-                n1.g_2.e("callback", speechCallback);
+                Function1 speechCallback = (Function1) obj;
+                Intrinsics.checkNotNullParameter(speechCallback, "callback");
                 TranslateFragment translateFragment = (TranslateFragment) target;
-                translateFragment.speechPlayer = speechCallback;
-                translateFragment.imagePicker.a("android.permission.RECORD_AUDIO");
+                translateFragment.pendingCallback = speechCallback;
+                translateFragment.resultLauncher.launch("android.permission.RECORD_AUDIO");
                 return unit;
-            case 8:
-                c1.c_2 collection = (c1.c_2) target;
-                // Guards against a collection that contains itself, which would otherwise recurse
-                // forever when printed.
-                return obj == collection ? "(this Collection)" : String.valueOf(obj);
-            case 9:
-                n1.g_2.e("it", obj);
-                // The argument is only null-checked. The result comes from the target alone.
-                return ((m1.a_2) target).invoke();
-            default:
-                r1.c_2 intRange = (r1.c_2) obj;
-                n1.g_2.e("it", intRange);
-                // Returns the part of target covered by the given range.
-                return u1.f_2.X((CharSequence) target, intRange);
         }
+        return unit;
     }
 
     public RecentItemClickListener(int i, Object obj) {

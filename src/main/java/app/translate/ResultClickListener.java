@@ -2,13 +2,14 @@ package app.translate;
 
 import android.view.View;
 
-import app.settings.TranslateSettings;
+import capture.CaptureState;
 
 import com.syrevio.htfy.ImageTranslateResultActivity;
 import com.syrevio.htfy.network.Lange;
 import com.syrevio.htfy.network.Languages;
 
 import java.util.List;
+import kotlin.Pair;
 
 /** Click listener for the image result screen: close, pick the languages or swap them. */
 public final class ResultClickListener
@@ -56,7 +57,7 @@ implements View.OnClickListener {
                 ImageTranslateResultActivity current = this.activity;
                 String title = current.getString(StringIds.lang_title_source);
                 List<Lange> picFrom = Languages.INSTANCE.getPicFrom();
-                String fromCode = TranslateSettings.fromCode;
+                String fromCode = CaptureState.fromCode;
                 ResultLanguageCallback callback = new ResultLanguageCallback(current, 0);
                 new LanguagePickerDialog(current, title, picFrom, fromCode, callback).show();
                 return;
@@ -67,7 +68,7 @@ implements View.OnClickListener {
                 ImageTranslateResultActivity current = this.activity;
                 String title = current.getString(StringIds.lang_title_target);
                 List<Lange> picTo = Languages.INSTANCE.getPicTo();
-                String toCode = TranslateSettings.toCode;
+                String toCode = CaptureState.toCode;
                 ResultLanguageCallback callback = new ResultLanguageCallback(current, 1);
                 new LanguagePickerDialog(current, title, picTo, toCode, callback).show();
                 return;
@@ -76,15 +77,15 @@ implements View.OnClickListener {
             // with the new pair.
             default: {
                 int n4 = ImageTranslateResultActivity.DEFAULT_INDEX9;
-                b1.c_2 pair = ImageProcessor.createLanguagePair(
-                    TranslateSettings.fromCode,
-                    TranslateSettings.toCode);
-                String first = (String) pair.a;
-                String second = (String) pair.b;
+                Pair pair = ImageProcessor.createLanguagePair(
+                    CaptureState.fromCode,
+                    CaptureState.toCode);
+                String first = (String) pair.getFirst();
+                String second = (String) pair.getSecond();
                 // Both codes are written before the labels refresh, so the screen never shows a
                 // half-swapped pair.
-                TranslateSettings.fromCode = first;
-                TranslateSettings.toCode = second;
+                CaptureState.fromCode = first;
+                CaptureState.toCode = second;
                 bnding.updateLanguageLabels();
                 bnding.translateCapturedImage();
                 return;

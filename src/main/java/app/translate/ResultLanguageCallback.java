@@ -1,6 +1,6 @@
 package app.translate;
 
-import app.settings.TranslateSettings;
+import capture.CaptureState;
 
 import com.syrevio.htfy.ImageTranslateResultActivity;
 import com.syrevio.htfy.network.Lange;
@@ -21,9 +21,9 @@ implements Function1 {
     public final int kind;
 
     public ResultLanguageCallback(ImageTranslateResultActivity activityVal, int unit) {
+        super(1);
         this.kind = unit;
         this.activity = activityVal;
-        super(1);
     }
 
     @Override
@@ -34,7 +34,7 @@ implements Function1 {
             case 0: {
                 // The argument is cast to Lange, so any other type throws ClassCastException.
                 Lange lange = (Lange)object;
-                TranslateSettings.fromCode = lange.getCode();
+                CaptureState.fromCode = lange.getCode();
                 int n = ImageTranslateResultActivity.DEFAULT_INDEX9;
                 // Labels are refreshed before translating so they show the new language while the
                 // translation runs.
@@ -46,7 +46,7 @@ implements Function1 {
             }
             default: {
                 Lange lange = (Lange)object;
-                TranslateSettings.toCode = lange.getCode();
+                CaptureState.toCode = lange.getCode();
                 int n = ImageTranslateResultActivity.DEFAULT_INDEX9;
                 activity.updateLanguageLabels();
                 activity.translateCapturedImage();

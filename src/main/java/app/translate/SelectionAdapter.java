@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import B.LanguageItemBinding;
-import C1.IndexedAction;
+import app.actions.ActivityAction;
 import C1.WebViewBinding;
 
 import com.syrevio.htfy.BaseActivity;
@@ -19,6 +19,15 @@ import com.syrevio.htfy.network.Lange;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One adapter serves two lists, chosen by mode: 0 shows album thumbnails and 1 shows languages.
@@ -30,15 +39,15 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final List items;
     public final Object selection;
-    public final m1.l_2 onItemClick;
+    public final Function1 onItemClick;
 
     /**
      * Language mode: items must hold Lange entries. The row whose code equals selectedCode is
      * drawn as selected.
      */
     public SelectionAdapter(List items, String selectedCode, RecentItemClickListener onItemClick) {
-        n1.g_2.e("items", items);
-        n1.g_2.e("selectedCode", selectedCode);
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(selectedCode, "selectedCode");
         this.mode = 1;
         this.items = items;
         this.selection = selectedCode;
@@ -49,7 +58,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
      * Album mode: the selection is invoked again on every bind, so the check mark only moves when
      * rows are rebound.
      */
-    public SelectionAdapter(ArrayList list, IndexedAction selectedUri, RecentItemClickListener recentItemClickListener) {
+    public SelectionAdapter(ArrayList list, ActivityAction selectedUri, RecentItemClickListener recentItemClickListener) {
         this.mode = 0;
         this.items = list;
         this.selection = selectedUri;
@@ -72,13 +81,13 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
-                n1.g_2.e("holder", thumbnailViewHolder);
+                Intrinsics.checkNotNullParameter(thumbnailViewHolder, "holder");
                 AlbumItem albumItem = (AlbumItem) this.items.get(position);
                 // The current selection is read fresh here, not cached, so a rebind after a
                 // selection change is enough to update the check.
-                boolean selected = n1.g_2.a(((m1.a_2) this.selection).invoke(), albumItem.uri);
+                boolean selected = Intrinsics.areEqual(((Function0) this.selection).invoke(), albumItem.uri);
                 WebViewBinding albumBinding = thumbnailViewHolder.binding;
-                ((View) albumBinding.viewCheck).setBackgroundResource(selected ? DrawableIds.ic_album_checked : DrawableIds.bg_album_uncheck);
+                ((View) albumBinding.viewCheck).setBackgroundResource(selected ? DrawableRes.ic_album_checked : DrawableRes.bg_album_uncheck);
                 ImageView imageView = (ImageView) albumBinding.ivThumb;
                 // Holders are recycled. Clearing first stops the previous row's bitmap from
                 // showing until the new load finishes.
@@ -91,28 +100,28 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 // context the thumbnail stays blank.
                 BaseActivity baseActivity = context1 instanceof BaseActivity ? (BaseActivity) context1 : null;
                 if (baseActivity != null) {
-                    v1.w_2.i(androidx.lifecycle.U_2.g(baseActivity), null, new ImageLoadJob(thumbnailViewHolder, albumItem, this, context1, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(baseActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadThumbnailCoroutine(thumbnailViewHolder, context1, albumItem, null));
                 }
                 return;
             default:
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
-                n1.g_2.e("holder", languageViewHolder);
+                Intrinsics.checkNotNullParameter(languageViewHolder, "holder");
                 Lange lang = (Lange) this.items.get(position);
                 // Selection matches by code string, not object identity, so a rebuilt list with
                 // the same codes keeps its selection.
-                boolean areEqual = n1.g_2.a(((Lange) this.items.get(position)).getCode(), (String) this.selection);
-                n1.g_2.e("item", lang);
+                boolean areEqual = Intrinsics.areEqual(((Lange) this.items.get(position)).getCode(), (String) this.selection);
+                Intrinsics.checkNotNullParameter(lang, "item");
                 LanguageItemBinding langBinding = languageViewHolder.binding;
                 ((TextView) langBinding.tvLangName).setText(lang.getName());
                 View viewSelectedBg = (View) langBinding.viewSelectedBg;
-                n1.g_2.d("viewSelectedBg", viewSelectedBg);
+                Intrinsics.checkNotNullExpressionValue(viewSelectedBg, "viewSelectedBg");
                 // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the view from layout.
                 viewSelectedBg.setVisibility(areEqual ? 0 : 8);
                 ImageView imageView2 = (ImageView) langBinding.ivCheck;
-                n1.g_2.d("ivCheck", imageView2);
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivCheck");
                 imageView2.setVisibility(areEqual ? 0 : 8);
                 FrameLayout root = (FrameLayout) langBinding.root;
-                ((TextView) langBinding.tvLangName).setTextColor(F.b_2.a(root.getContext(), areEqual ? ColorIds.lang_item_selected : ColorIds.lang_item_normal));
+                ((TextView) langBinding.tvLangName).setTextColor(ContextCompat.getColor(root.getContext(), areEqual ? ColorRes.lang_item_selected : ColorRes.lang_item_normal));
                 root.setOnClickListener(new ItemClickListener(languageViewHolder.owner, 4, lang));
                 return;
         }
@@ -122,14 +131,14 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0: {
-                n1.g_2.e("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false because the RecyclerView attaches the row itself.
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_album_image, viewGroup, false);
-                int id = ViewIds.iv_thumb;
-                ImageView imageView = (ImageView) b0.g_2.i(inflate, id);
+                int id = IdRes.iv_thumb;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
                 if (imageView != null) {
-                    id = ViewIds.view_check;
-                    View find_child_view_by_id = b0.g_2.i(inflate, id);
+                    id = IdRes.view_check;
+                    View find_child_view_by_id = ViewBindings.findChildViewById(inflate, id);
                     if (find_child_view_by_id != null) {
                         WebViewBinding binding = new WebViewBinding((FrameLayout) inflate, imageView, find_child_view_by_id);
                         return new ThumbnailViewHolder(binding);
@@ -141,16 +150,16 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                n1.g_2.e("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_language, viewGroup, false);
-                int id = ViewIds.iv_check;
-                ImageView imageView2 = (ImageView) b0.g_2.i(inflate, id);
+                int id = IdRes.iv_check;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                 if (imageView2 != null) {
-                    id = ViewIds.tv_lang_name;
-                    TextView textView = (TextView) b0.g_2.i(inflate, id);
+                    id = IdRes.tv_lang_name;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                     if (textView != null) {
-                        id = ViewIds.view_selected_bg;
-                        View find_child_view_by_id = b0.g_2.i(inflate, id);
+                        id = IdRes.view_selected_bg;
+                        View find_child_view_by_id = ViewBindings.findChildViewById(inflate, id);
                         if (find_child_view_by_id != null) {
                             LanguageItemBinding langBinding = new LanguageItemBinding((FrameLayout) inflate, imageView2, textView, find_child_view_by_id);
                             return new LanguageViewHolder(this, langBinding);

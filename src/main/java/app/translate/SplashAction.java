@@ -4,11 +4,14 @@ import android.content.Intent;
 
 import com.syrevio.htfy.MainActivity;
 import com.syrevio.htfy.SplashActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The splash screen's callback; the index picks which branch runs.
  */
-public final class SplashAction extends n1.h implements m1.a_2 {
+public final class SplashAction extends Lambda implements Function0 {
     public final int index;
     public final SplashActivity activity;
 
@@ -20,7 +23,7 @@ public final class SplashAction extends n1.h implements m1.a_2 {
 
     @Override
     public final Object invoke() {
-        b1.i unit = b1.i.a;
+        Unit unit = Unit.INSTANCE;
         SplashActivity splashActivity = this.activity;
         // index 0 opens the main screen, any other index leaves the app
         switch (this.index) {

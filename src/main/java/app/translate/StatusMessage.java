@@ -1,5 +1,7 @@
 package app.translate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List entry showing a status line. Two statuses with the same text are equal, which lets list
  * diffing treat them as the same item.
@@ -9,7 +11,7 @@ public final class StatusMessage extends FaceListItem {
 
     public StatusMessage(String str) {
         super();
-        n1.g_2.e("text", str);
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
     }
 
@@ -22,7 +24,7 @@ public final class StatusMessage extends FaceListItem {
             return false;
         }
         StatusMessage statusMessage = (StatusMessage) obj;
-        if (n1.g_2.a(this.text, statusMessage.text)) {
+        if (Intrinsics.areEqual(this.text, statusMessage.text)) {
             return true;
         }
         return false;

@@ -142,11 +142,15 @@ public abstract class StringIds {
 
     public static int mine_about = 2131689629;
 
+    public static int mine_about_toast = R.string.mine_about_toast;
+
     public static int mine_agreement = 2131689630;
 
     public static int mine_contact = 2131689631;
 
     public static int mine_contact_email = 2131689632;
+
+    public static int mine_contact_toast = R.string.mine_contact_toast;
 
     public static int mine_privacy = 2131689633;
 

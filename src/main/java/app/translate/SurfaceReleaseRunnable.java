@@ -1,9 +1,7 @@
 package app.translate;
 
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-
 /**
- * Action 0 does nothing. Any other action calls DefaultSurfaceProcessor.a.
+ * Action 0 does nothing.
  */
 public final class SurfaceReleaseRunnable implements Runnable {
     public final int action;
@@ -14,9 +12,6 @@ public final class SurfaceReleaseRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                break;
-            default:
-                DefaultSurfaceProcessor.a();
                 break;
         }
     }

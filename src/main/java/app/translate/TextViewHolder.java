@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import panels.FaceStatusBinding;
+import messagebinding.FaceStatusBinding;
 
 /**
  * The status text view itself is the row's root view.

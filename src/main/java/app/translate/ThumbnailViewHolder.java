@@ -2,11 +2,12 @@ package app.translate;
 
 import android.widget.FrameLayout;
 
-import app.binding.WebViewBinding;
+import C1.WebViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** View holder that keeps the binding of its FrameLayout root. */
 public final class ThumbnailViewHolder
-extends androidx.recyclerview.widget.e0_2 {
+extends RecyclerView.ViewHolder {
 
     public final WebViewBinding binding;
 

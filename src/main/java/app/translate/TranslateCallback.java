@@ -7,14 +7,18 @@ import com.syrevio.htfy.TranslateFragment;
 import com.syrevio.htfy.network.Lange;
 import com.syrevio.htfy.phrase.ThemePhrase;
 
-import app.binding.TranslateBinding;
+import bindings.TranslateBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback. index 0 expects (ThemePhrase, Boolean) and the target must be a
  * ThemePhrasesActivity. Any other index expects (String, Lange) and the target must be a
  * TranslateFragment.
  */
-public final class TranslateCallback extends n1.h implements m1.p_2 {
+public final class TranslateCallback extends Lambda implements Function2 {
     public final int index;
     public final Object target;
 
@@ -26,18 +30,18 @@ public final class TranslateCallback extends n1.h implements m1.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        b1.i unit = b1.i.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         // index 0 toggles theme phrase playback, any other index fills in recognized voice text
         switch (this.index) {
             case 0:
                 ThemePhrase themePhrase = (ThemePhrase) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                n1.g_2.e("item", themePhrase);
+                Intrinsics.checkNotNullParameter(themePhrase, "item");
                 ThemePhrasesActivity themePhrasesActivity = (ThemePhrasesActivity) target;
                 // true starts the phrase's audio and false releases the player.
                 if (booleanValue) {
-                    ThemePhrasesActivity.playThemeVoice(themePhrasesActivity, themePhrase);
+                    themePhrasesActivity.playThemeVoice(themePhrase);
                 } else {
                     int i = ThemePhrasesActivity.DEFAULT_INDEX11;
                     themePhrasesActivity.releasePlayer();
@@ -46,25 +50,25 @@ public final class TranslateCallback extends n1.h implements m1.p_2 {
             default:
                 String str = (String) obj;
                 Lange lange = (Lange) obj2;
-                n1.g_2.e("text", str);
-                n1.g_2.e("lang", lange);
+                Intrinsics.checkNotNullParameter(str, "text");
+                Intrinsics.checkNotNullParameter(lange, "lang");
                 TranslateFragment translateFragment = (TranslateFragment) target;
                 // The source language is stored before translating, so translateText can use it.
-                translateFragment.voiceFrom = lange;
+                translateFragment.sourceLang = lange;
                 TranslateBinding translateBinding = translateFragment.binding;
-                n1.g_2.b(translateBinding);
-                translateBinding.inputEdit.setText(str);
+                Intrinsics.checkNotNull(translateBinding);
+                translateBinding.etInput.setText(str);
                 TranslateBinding translateBinding2 = translateFragment.binding;
-                n1.g_2.b(translateBinding2);
+                Intrinsics.checkNotNull(translateBinding2);
                 // Put the cursor at the end of the recognized text.
-                translateBinding2.inputEdit.setSelection(str.length());
+                translateBinding2.etInput.setSelection(str.length());
                 TranslateBinding translateBinding3 = translateFragment.binding;
-                n1.g_2.b(translateBinding3);
+                Intrinsics.checkNotNull(translateBinding3);
                 NestedScrollView nestedScrollView = translateBinding3.scrollView;
                 // Scroll back to the top without animation, so the user sees the input and the
                 // result.
-                nestedScrollView.u(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), false);
-                translateFragment.translateText(str);
+                nestedScrollView.scrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY());
+                translateFragment.translate(str);
                 return unit;
         }
     }

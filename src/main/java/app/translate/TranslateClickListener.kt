@@ -21,13 +21,13 @@ import com.syrevio.htfy.network.Languages
  * The action number picks the behaviour: 0 to 10 are listed cases, and any other value performs
  * the language swap.
  */
-private class TranslateClickListener(private val action: Int, private val fragment: TranslateFragment) : View.OnClickListener {
+internal class TranslateClickListener(private val fragment: TranslateFragment, private val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
             // translate the input, or open voice input when the input is empty
             0 -> {
-                if (fragment.binding.inputEdit.text?.toString()?.trim().orEmpty().isNotEmpty()) {
-                    fragment.onTranslateClicked()
+                if (fragment.binding!!.etInput.text?.toString()?.trim().orEmpty().isNotEmpty()) {
+                    fragment.translateInput()
                     return
                 }
                 // The "voice_input" tag check stops repeated taps from stacking a second voice
@@ -35,10 +35,9 @@ private class TranslateClickListener(private val action: Int, private val fragme
                 if (fragment.parentFragmentManager.findFragmentByTag("voice_input") != null) {
                     return
                 }
-                VoiceInputBottomSheet.newInstance(fragment.languageFrom.code, fragment.languageTo.code).apply {
-                    speechListener = fragment::onSpeechRecognitionResult
-                    audioCallback = fragment::onCaptureAudioCaptured
-                    recognitionCallback = fragment::onCaptureTextCaptured
+                VoiceInputBottomSheet.newInstance(fragment.sourceLang.code, fragment.targetLang.code).apply {
+                    onConfirm = TranslateCallback(1, fragment)
+                    audioCallback = RecentItemClickListener(7, fragment)
                 }.show(fragment.parentFragmentManager, "voice_input")
             }
             // paste clipboard text into the input
@@ -51,9 +50,9 @@ private class TranslateClickListener(private val action: Int, private val fragme
                     Toast.makeText(fragment.requireContext(), StringIds.clipboard_empty, Toast.LENGTH_SHORT).show()
                 }
                 else {
-                    fragment.binding.inputEdit.setText(clipText)
+                    fragment.binding!!.etInput.setText(clipText)
                     // Puts the cursor after the pasted text.
-                    fragment.binding.inputEdit.setSelection(clipText.length)
+                    fragment.binding!!.etInput.setSelection(clipText.length)
                     Toast.makeText(fragment.requireContext(), StringIds.pasted, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -64,13 +63,13 @@ private class TranslateClickListener(private val action: Int, private val fragme
                 fragment.translateJob?.cancel()
                 // Emptying lastQuery makes the next translation of identical text count as a
                 // change.
-                fragment.lastQuery = ""
-                fragment.binding.inputEdit.text?.clear()
-                fragment.resetResultUi()
+                fragment.lastTranslatedText = ""
+                fragment.binding!!.etInput.text?.clear()
+                fragment.clearResult()
             }
             // copy the result text
             3 -> {
-                val resultText = fragment.binding.resultText.text?.toString().orEmpty()
+                val resultText = fragment.binding!!.tvResult.text?.toString().orEmpty()
                 if (resultText.isNotBlank()) {
                     val clipboardManager = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("translate", resultText))
@@ -80,7 +79,7 @@ private class TranslateClickListener(private val action: Int, private val fragme
             // toggle favorite for the english corner word
             4 -> {
                 val data = fragment.englishCornerData
-                val word = data?.wH7fP5cM?.trim().orEmpty()
+                val word = data?.audioUrl?.trim().orEmpty()
                 // No toggle happens without loaded data and a non-blank word, because removal is
                 // keyed by that trimmed word.
                 if (data == null || word.isEmpty()) return
@@ -88,7 +87,7 @@ private class TranslateClickListener(private val action: Int, private val fragme
                 // state.
                 fragment.isFavorite = !fragment.isFavorite
                 if (fragment.isFavorite) FavoritesStore.addFavorite(fragment.requireContext(), data) else FavoritesStore.removeFavorite(fragment.requireContext(), word)
-                fragment.binding.favoriteIcon.setImageResource(if (fragment.isFavorite) DrawableRes.ic_favorite_on else DrawableRes.ic_favorite_off)
+                fragment.binding!!.btnFavorite.setImageResource(if (fragment.isFavorite) DrawableRes.ic_favorite_on else DrawableRes.ic_favorite_off)
                 Toast.makeText(fragment.requireContext(), if (fragment.isFavorite) StringIds.favorited else StringIds.unfavorited, Toast.LENGTH_SHORT).show()
             }
             // open english corner detail
@@ -130,40 +129,40 @@ private class TranslateClickListener(private val action: Int, private val fragme
                     // When the source is "auto" there is no concrete language to move to the
                     // target, so the old target becomes the source and the target becomes "en", or
                     // the first candidate if "en" is missing.
-                    fragment.voiceFrom.code == "auto" -> {
-                        fragment.voiceFrom = Lange(fragment.languageTo.name, fragment.languageTo.code)
+                    fragment.sourceLang.code == "auto" -> {
+                        fragment.sourceLang = Lange(fragment.targetLang.name, fragment.targetLang.code)
                         languageToCandidates.find { it.code == "en" } ?: languageToCandidates.first()
                     }
                     else -> {
-                        val currentFrom = fragment.voiceFrom
+                        val currentFrom = fragment.sourceLang
                         // Each side of the swap must exist in the other side's candidate list; if
                         // the old target has no source entry, it is wrapped in a new Lange
                         // instead.
-                        val matchedTo = languageFromCandidates.find { it.code == fragment.languageTo.code }
+                        val matchedTo = languageFromCandidates.find { it.code == fragment.targetLang.code }
                         val matchedFrom = languageToCandidates.find { it.code == currentFrom.code }
                         when {
                             matchedTo != null && matchedFrom != null -> {
-                                fragment.voiceFrom = matchedTo
+                                fragment.sourceLang = matchedTo
                                 matchedFrom
                             }
                             matchedFrom != null -> {
-                                fragment.voiceFrom = Lange(fragment.languageTo.name, fragment.languageTo.code)
+                                fragment.sourceLang = Lange(fragment.targetLang.name, fragment.targetLang.code)
                                 matchedFrom
                             }
-                            else -> fragment.languageTo
+                            else -> fragment.targetLang
                         }
                     }
                 }
-                fragment.languageTo = swappedTo
+                fragment.targetLang = swappedTo
                 fragment.updateLanguageLabels()
-                val currentInput = fragment.binding.inputEdit.text?.toString().orEmpty()
-                val currentResult = fragment.binding.resultText.text?.toString().orEmpty()
+                val currentInput = fragment.binding!!.etInput.text?.toString().orEmpty()
+                val currentResult = fragment.binding!!.tvResult.text?.toString().orEmpty()
                 // Texts are exchanged only when a visible result card holds a non-blank result, so
                 // an empty or hidden result never replaces the input.
-                val canSwapText = currentResult.isNotBlank() && fragment.binding.layoutResultCard.isVisible
+                val canSwapText = currentResult.isNotBlank() && fragment.binding!!.layoutResultCard.isVisible
                 if (canSwapText) {
-                    fragment.binding.inputEdit.setText(currentResult)
-                    fragment.binding.resultText.text = currentInput
+                    fragment.binding!!.etInput.setText(currentResult)
+                    fragment.binding!!.tvResult.text = currentInput
                 }
                 // Retranslation runs with the new language pair even when the texts were not
                 // swapped.

@@ -3,12 +3,19 @@ package app.translate;
 import android.view.View;
 
 import com.syrevio.htfy.TranslateFragment;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Handles two things: the result of the microphone permission request and keyboard visibility
  * changes.
  */
-public final class TranslateFragmentListener implements P.r, c.b_2 {
+public final class TranslateFragmentListener implements OnApplyWindowInsetsListener, ActivityResultCallback<Boolean> {
     public final TranslateFragment fragment;
 
     public TranslateFragmentListener(TranslateFragment translateFragment) {
@@ -16,37 +23,37 @@ public final class TranslateFragmentListener implements P.r, c.b_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Boolean obj) {
         final TranslateFragment translateFragment = this.fragment;
         boolean granted = ((Boolean) obj).booleanValue();
-        n1.g_2.e("this$0", translateFragment);
+        Intrinsics.checkNotNullParameter(translateFragment, "this$0");
         // The pending callback runs only once and is then cleared, so a stale callback can't fire
         // again.
-        m1.l_2 callback = translateFragment.speechPlayer;
+        Function1 callback = translateFragment.pendingCallback;
         if (callback != null) {
             callback.invoke(Boolean.valueOf(granted));
         }
-        translateFragment.speechPlayer = null;
+        translateFragment.pendingCallback = null;
     }
 
     @Override
-    public final P.B0_2 g(View view, P.B0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         TranslateFragment translateFragment = this.fragment;
-        n1.g_2.e("this$0", translateFragment);
-        n1.g_2.e("<anonymous parameter 0>", view);
+        Intrinsics.checkNotNullParameter(translateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         // Type 8 is the IME inset.
-        boolean imeVisible = insets.a.o(8);
+        boolean imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
         // translate once the keyboard has just been hidden
-        if (translateFragment.voiceActive && !imeVisible) {
+        if (translateFragment.isPending && !imeVisible) {
             // Cancel any pending debounced translation before translating immediately, so the text
             // isn't translated twice.
-            v1.g0_2 pendingJob = translateFragment.translateJob;
+            Job pendingJob = translateFragment.translateJob;
             if (pendingJob != null) {
-                v1.w_2.b(pendingJob);
+                pendingJob.cancel((CancellationException) null);
             }
             translateFragment.translateIfChanged();
         }
-        translateFragment.voiceActive = imeVisible;
+        translateFragment.isPending = imeVisible;
         return insets;
     }
 }

@@ -3,16 +3,19 @@ package app.translate;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.syrevio.htfy.TranslateHistoryItem;
 
 import java.io.File;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import base.Failure;
-import checks.NullChecks;
-import helpers.ViewFinder;
-import lists.EmptyItems;
-import textutil.BlankChecks;
+import java.util.Collections;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Reads and writes translation history as JSON in the app files directory. Errors never propagate.
@@ -20,10 +23,10 @@ import textutil.BlankChecks;
 public abstract class TranslateHistoryStore {
     public static final Gson gson = new Gson();
 
-    public static List loadHistory(Context context) {
-        EmptyItems empty = EmptyItems.INSTANCE;
+    public static List<TranslateHistoryItem> loadHistory(Context context) {
+        List<TranslateHistoryItem> empty = Collections.emptyList();
         Object fallback = empty;
-        NullChecks.requireParam("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Object any;
         try {
             File historyFile = new File(context.getFilesDir(), "translate_text_history.json");
@@ -32,22 +35,22 @@ public abstract class TranslateHistoryStore {
                 // list.
                 return empty;
             }
-            String historyJson = ViewFinder.readFileText(historyFile);
-            if (BlankChecks.isBlankText(historyJson)) {
+            String historyJson = FilesKt.readText(historyFile, Charsets.UTF_8);
+            if (StringsKt.isBlank(historyJson)) {
                 return empty;
             }
             // A TypeToken-style subclass keeps the generic element type, so Gson builds history
             // items rather than maps.
-            Type type = new HistoryListType().getType();
+            Type type = new TranslateHistoryListToken().getType();
             any = (List) gson.fromJson(historyJson, type);
             if (any == null) {
                 any = empty;
             }
         } catch (Throwable any2) {
-            any = ViewFinder.failureOf(any2);
+            any = ResultKt.createFailure(any2);
         }
         // Any read or parse failure falls back to the empty list.
-        return (List) (any instanceof Failure ? fallback : any);
+        return (List) (any instanceof Result.Failure ? fallback : any);
     }
 
     /**
@@ -58,10 +61,10 @@ public abstract class TranslateHistoryStore {
         try {
             File historyFile = new File(context.getFilesDir(), "translate_text_history.json");
             String strToJson = gson.toJson(items);
-            NullChecks.requireValue("toJson(...)", strToJson);
-            ViewFinder.writeFileText(historyFile, strToJson);
+            Intrinsics.checkNotNullExpressionValue(strToJson, "toJson(...)");
+            FilesKt.writeText(historyFile, strToJson, Charsets.UTF_8);
         } catch (Throwable any) {
-            ViewFinder.failureOf(any);
+            ResultKt.createFailure(any);
         }
     }
 }

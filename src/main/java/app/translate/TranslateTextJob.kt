@@ -13,20 +13,20 @@ internal class TranslateTextJob(
     suspend fun run() {
         val result = fragment.translateRepository.translateText(
             text,
-            fragment.languageFrom.code,
-            fragment.languageTo.code
+            fragment.sourceLang.code,
+            fragment.targetLang.code
         )
         fragment.setLoading(false)
         result.onSuccess { translated ->
-            fragment.lastQuery = text
+            fragment.lastTranslatedText = text
             val b = fragment.binding!!
-            b.resultText.text = translated
+            b.tvResult.text = translated
             b.layoutResultCard.visibility = View.VISIBLE
             b.btnClear.visibility = View.VISIBLE
             b.btnVoice.visibility = View.GONE
             b.btnImageTranslate.visibility = View.GONE
             val accent = ContextCompat.getColor(fragment.requireContext(), R.color.home_accent)
-            b.resultLabel.setTextColor(accent)
+            b.etInput.setTextColor(accent)
             val context = fragment.requireContext()
             val src = text.trim()
             val dst = translated.trim()

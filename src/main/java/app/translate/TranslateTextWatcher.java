@@ -7,10 +7,14 @@ import android.view.View;
 import com.syrevio.htfy.TranslateFragment;
 
 import bindings.TranslateBinding;
-import checks.NullChecks;
-import jobs.CoroutineLauncher;
-import jobs.PendingJob;
-import textutil.StringFunctions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Restarts translation on every edit, cancelling any job still running so that only the latest
@@ -34,19 +38,19 @@ public final class TranslateTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         String query = null;
-        PendingJob oldJob = this.fragment.translateJob;
+        Job oldJob = this.fragment.translateJob;
         if (oldJob != null) {
             // Cancelled first, so a job for stale text never finishes after the empty-input reset
             // below.
-            CoroutineLauncher.cancelJob(oldJob);
+            oldJob.cancel((CancellationException) null);
         }
         TranslateBinding binding = this.fragment.binding;
-        NullChecks.requireSet(binding);
-        Editable text = binding.inputText.getText();
+        Intrinsics.checkNotNull(binding);
+        Editable text = binding.etInput.getText();
         if (text != null) {
             String str = text.toString();
             if (str != null) {
-                query = StringFunctions.trim(str).toString();
+                query = StringsKt.trim((CharSequence) str).toString();
             }
         }
         // A missing editor text counts as empty input.
@@ -55,20 +59,20 @@ public final class TranslateTextWatcher implements TextWatcher {
         }
         if (query.length() == 0) {
             // Clearing lastQuery means that retyping the same text later counts as a change.
-            this.fragment.lastQuery = "";
-            this.fragment.resetResultUi();
+            this.fragment.lastTranslatedText = "";
+            this.fragment.clearResult();
             return;
         }
         TranslateBinding curBinding = this.fragment.binding;
-        NullChecks.requireSet(curBinding);
+        Intrinsics.checkNotNull(curBinding);
         View it = curBinding.layoutResultCard;
-        NullChecks.requireValue("layoutResultCard", it);
+        Intrinsics.checkNotNullExpressionValue(it, "layoutResultCard");
         // Visibility 0 is View.VISIBLE. A shown result card for a different query is cleared
         // before the new job starts.
-        if (it.getVisibility() == 0 && !query.equals(this.fragment.lastQuery)) {
-            this.fragment.resetResultUi();
+        if (it.getVisibility() == 0 && !query.equals(this.fragment.lastTranslatedText)) {
+            this.fragment.clearResult();
         }
         // The job handle is stored so that the next edit can cancel it.
-        this.fragment.translateJob = CoroutineLauncher.launch(androidx.lifecycle.U_2.g(this.fragment.l()), null, new TranslateQueryCoroutine(this.fragment, null), 3);
+        this.fragment.translateJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitSuspendCoroutine(this.fragment));
     }
 }

@@ -13,10 +13,10 @@ internal class VoiceRecognizeJob(
         val wav = writeWav(ctx) ?: return null
         return try {
             sheet.translateRepository.recognizeVoice(
-                wavFile = wav,
-                langCode = sheet.selectedFromLanguage.code,
-                targetLanguageCode = sheet.targetLanguageCode,
-                voiceFormat = "wav"
+                audioFile = wav,
+                from = sheet.selectedFromLanguage.code,
+                to = sheet.targetLanguageCode,
+                format = "wav"
             ).getOrNull()
         } finally {
             wav.delete()
@@ -30,18 +30,18 @@ internal class VoiceRecognizeJob(
             val fileSize = 36 + dataSize
             val f = File(ctx.cacheDir, "voice_" + System.currentTimeMillis() + ".wav")
             java.io.FileOutputStream(f).use { fos ->
-                fos.write(byteArrayOf())
-                fos.write(VoiceInputBottomSheet.toLittleEndianIntBytes(fileSize))
-                fos.write(byteArrayOf())
-                fos.write(VoiceInputBottomSheet.toLittleEndianIntBytes(16))
-                fos.write(VoiceInputBottomSheet.shortToLittleEndianBytes(1))
-                fos.write(VoiceInputBottomSheet.shortToLittleEndianBytes(1))
-                fos.write(VoiceInputBottomSheet.toLittleEndianIntBytes(16000))
-                fos.write(VoiceInputBottomSheet.toLittleEndianIntBytes(32000))
-                fos.write(VoiceInputBottomSheet.shortToLittleEndianBytes(2))
-                fos.write(VoiceInputBottomSheet.shortToLittleEndianBytes(16))
-                fos.write(byteArrayOf())
-                fos.write(VoiceInputBottomSheet.toLittleEndianIntBytes(dataSize))
+                fos.write("RIFF".toByteArray(Charsets.US_ASCII))
+                fos.write(sheet.intToLittleEndianBytes(fileSize))
+                fos.write("WAVEfmt ".toByteArray(Charsets.US_ASCII))
+                fos.write(sheet.intToLittleEndianBytes(16))
+                fos.write(sheet.shortToLittleEndianBytes(1))
+                fos.write(sheet.shortToLittleEndianBytes(1))
+                fos.write(sheet.intToLittleEndianBytes(16000))
+                fos.write(sheet.intToLittleEndianBytes(32000))
+                fos.write(sheet.shortToLittleEndianBytes(2))
+                fos.write(sheet.shortToLittleEndianBytes(16))
+                fos.write("data".toByteArray(Charsets.US_ASCII))
+                fos.write(sheet.intToLittleEndianBytes(dataSize))
                 fos.write(audio)
             }
             f

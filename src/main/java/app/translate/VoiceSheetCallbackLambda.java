@@ -5,17 +5,17 @@ import android.widget.Toast;
 import com.syrevio.htfy.VoiceInputBottomSheet;
 import com.syrevio.htfy.network.Lange;
 
-import base.UnitValue;
-import bindings.DialogVoiceInputBinding;
-import checks.LambdaBase;
-import checks.NullChecks;
-import functions.SpeechCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import voicebinding.DialogVoiceInputBinding;
 
 /**
  * Action 0 receives a permission result as a Boolean. Any other action receives the chosen source
  * language as a Lange.
  */
-public final class VoiceSheetCallbackLambda extends LambdaBase implements SpeechCallback {
+public final class VoiceSheetCallbackLambda extends Lambda implements Function1 {
     public final int action;
     public final VoiceInputBottomSheet sheet;
 
@@ -31,22 +31,22 @@ public final class VoiceSheetCallbackLambda extends LambdaBase implements Speech
             case 0:
                 // Permission result: warn when microphone access was denied
                 if (!(Boolean) obj) {
-                    Toast.makeText(this.sheet.I(), StringIds.need_mic_permission, 0).show();
+                    Toast.makeText(this.sheet.requireContext(), StringIds.need_mic_permission, 0).show();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 invoke((Lange) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
     public final void invoke(Lange lang) {
-        NullChecks.requireParam("lang", lang);
+        Intrinsics.checkNotNullParameter(lang, "lang");
         this.sheet.selectedFromLanguage = lang;
         // The binding must still be set, so the sheet's view has to be alive when a language is
         // picked.
         DialogVoiceInputBinding dialogVoiceInputBinding = this.sheet.binding;
-        NullChecks.requireSet(dialogVoiceInputBinding);
-        dialogVoiceInputBinding.languageName.setText(this.sheet.selectedFromLanguage.getName());
+        Intrinsics.checkNotNull(dialogVoiceInputBinding);
+        dialogVoiceInputBinding.tvVoiceLang.setText(this.sheet.selectedFromLanguage.getName());
     }
 }

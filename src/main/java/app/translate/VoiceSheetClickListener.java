@@ -15,13 +15,13 @@ import com.syrevio.htfy.network.Languages;
 
 import java.util.List;
 
-import bindings.DialogVoiceInputBinding;
-import checks.NullChecks;
-import functions.RecognitionCallback;
-import jobs.CoroutineLauncher;
-import jobs.PendingJob;
-import sheets.SheetDialog;
-import textutil.StringFunctions;
+import voicebinding.DialogVoiceInputBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Action 0 dismisses the sheet. 1 opens the voice source-language picker. 2 resets the input to
@@ -41,27 +41,24 @@ public final class VoiceSheetClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 DialogFragment sheet = this.sheet;
-                NullChecks.requireParam("this$0", sheet);
-                // Makes sure a SheetDialog has its behavior before dismissing. The hideable value
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                // Makes sure a BottomSheetDialog has its behavior before dismissing. The hideable value
                 // read here is not used.
-                Dialog dialog = sheet.m0;
-                if (dialog instanceof SheetDialog) {
-                    SheetDialog sheetDialog = (SheetDialog) dialog;
-                    if (sheetDialog.behavior == null) {
-                        sheetDialog.ensureBehavior();
-                    }
-                    boolean hideable = sheetDialog.behavior.hideable;
+                Dialog dialog = sheet.getDialog();
+                if (dialog instanceof BottomSheetDialog) {
+                    BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+                    boolean hideable = sheetDialog.getBehavior().isHideable();
                 }
                 // Called the same way on every dismissal path of this sheet.
-                sheet.N(false, false);
+                sheet.dismiss();
                 return;
             }
             case 1: {
                 VoiceInputBottomSheet sheet = this.sheet;
-                NullChecks.requireParam("this$0", sheet);
-                FragmentActivity activity = sheet.H();
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                FragmentActivity activity = sheet.requireActivity();
                 String title = sheet.getString(StringIds.lang_title_source);
-                NullChecks.requireValue("getString(...)", title);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 List<Lange> voiceFrom = Languages.INSTANCE.getVoiceFrom();
                 // The current source code is passed so that the picker can mark it as selected.
                 String code = sheet.selectedFromLanguage.getCode();
@@ -73,45 +70,45 @@ public final class VoiceSheetClickListener implements View.OnClickListener {
             }
             case 2: {
                 VoiceInputBottomSheet sheet = this.sheet;
-                NullChecks.requireParam("this$0", sheet);
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 DialogVoiceInputBinding binding = sheet.binding;
                 // Does nothing when the view is gone, for example after the sheet's view was
                 // destroyed.
                 if (binding != null) {
-                    PendingJob job = sheet.voiceJob;
+                    Job job = sheet.pendingJob;
                     if (job != null) {
                         // Cancelled before clearing, so a recognition result cannot refill the
                         // field afterwards.
-                        CoroutineLauncher.cancelJob(job);
+                        job.cancel((CancellationException) null);
                     }
-                    EditText input = binding.inputText;
+                    EditText input = binding.etVoiceInput;
                     Editable text = input.getText();
                     if (text != null) {
                         text.clear();
                     }
                     input.setHint(sheet.getString(StringIds.voice_input_hint));
                     View holdSpeak = binding.layoutHoldSpeak;
-                    NullChecks.requireValue("layoutHoldSpeak", holdSpeak);
+                    Intrinsics.checkNotNullExpressionValue(holdSpeak, "layoutHoldSpeak");
                     // Visibility 0 shows the hold-to-speak area and 8, which is gone, hides the
                     // result actions, returning to the record step.
                     holdSpeak.setVisibility(0);
                     View resultActions = binding.layoutResultActions;
-                    NullChecks.requireValue("layoutResultActions", resultActions);
+                    Intrinsics.checkNotNullExpressionValue(resultActions, "layoutResultActions");
                     resultActions.setVisibility(8);
                 }
                 return;
             }
             default: {
                 VoiceInputBottomSheet sheet = this.sheet;
-                NullChecks.requireParam("this$0", sheet);
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 DialogVoiceInputBinding binding = sheet.binding;
-                NullChecks.requireSet(binding);
-                Editable text = binding.inputText.getText();
+                Intrinsics.checkNotNull(binding);
+                Editable text = binding.etVoiceInput.getText();
                 String query = null;
                 if (text != null) {
                     String str = text.toString();
                     if (str != null) {
-                        query = StringFunctions.trim(str).toString();
+                        query = StringsKt.trim((CharSequence) str).toString();
                     }
                 }
                 if (query == null) {
@@ -119,23 +116,20 @@ public final class VoiceSheetClickListener implements View.OnClickListener {
                 }
                 // Trimmed empty text is refused with a toast and the sheet stays open.
                 if (query.length() == 0) {
-                    Toast.makeText(sheet.I(), StringIds.translate_empty, 0).show();
+                    Toast.makeText(sheet.requireContext(), StringIds.translate_empty, 0).show();
                 } else {
-                    RecognitionCallback onConfirm = sheet.onConfirm;
+                    Function2 onConfirm = sheet.onConfirm;
                     if (onConfirm != null) {
                         // The confirm callback is optional. The sheet closes whether or not a
                         // callback is set.
                         onConfirm.invoke(query, sheet.selectedFromLanguage);
                     }
-                    Dialog dialog = sheet.m0;
-                    if (dialog instanceof SheetDialog) {
-                        SheetDialog sheetDialog = (SheetDialog) dialog;
-                        if (sheetDialog.behavior == null) {
-                            sheetDialog.ensureBehavior();
-                        }
-                        boolean hideable = sheetDialog.behavior.hideable;
+                    Dialog dialog = sheet.getDialog();
+                    if (dialog instanceof BottomSheetDialog) {
+                        BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+                        boolean hideable = sheetDialog.getBehavior().isHideable();
                     }
-                    sheet.N(false, false);
+                    sheet.dismiss();
                 }
                 return;
             }

@@ -9,6 +9,9 @@ import com.syrevio.htfy.DictSearchActivity;
 import com.syrevio.htfy.TranslateFragment;
 
 import databinding.ActivityListBinding;
+import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * One listener class serves two screens, with kind selecting which; target must be a
@@ -33,17 +36,17 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // case before default.
                 DictSearchActivity dictSearchActivity = (DictSearchActivity) obj;
                 int defaultIndex = DictSearchActivity.DEFAULT_INDEX6;
-                n1.Intrinsics.e("this$0", dictSearchActivity);
+                Intrinsics.checkNotNullParameter(dictSearchActivity, "this$0");
                 // 3 = EditorInfo.IME_ACTION_SEARCH
                 if (actionId == 3) {
                     ActivityListBinding binding = dictSearchActivity.binding;
                     // The binding is null before the view is created or after it is torn down;
                     // reaching here then throws instead of searching.
                     if (binding == null) {
-                        n1.Intrinsics.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Editable text = ((EditText) binding.queryInput).getText();
+                    Editable text = ((EditText) binding.etInput).getText();
                     // A null Editable is treated as an empty query, so search always receives a
                     // non-null string.
                     String string = text != null ? text.toString() : null;
@@ -58,16 +61,16 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return handled;
             default:
                 TranslateFragment translateFragment = (TranslateFragment) obj;
-                n1.Intrinsics.e("this$0", translateFragment);
+                Intrinsics.checkNotNullParameter(translateFragment, "this$0");
                 // 6 = EditorInfo.IME_ACTION_DONE
                 if (actionId == 6) {
-                    v1.g0_2 translateJob = translateFragment.translateJob;
+                    Job translateJob = translateFragment.translateJob;
                     // Any translation still running is cancelled first, so a result from the older
                     // text cannot land after the new one.
                     if (translateJob != null) {
-                        v1.w_2.b(translateJob);
+                        translateJob.cancel((CancellationException) null);
                     }
-                    translateFragment.onTranslateClicked();
+                    translateFragment.translateInput();
                     return true;
                 }
                 return false;

@@ -22,6 +22,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter for three lists chosen by viewType: 0 recent dictionary entries, 1 English
@@ -29,16 +35,16 @@ import java.util.Locale;
  */
 public final class MixedListAdapter extends RecyclerView.Adapter {
     public final int viewType;
-    public final m1.l_2 listener;
+    public final Function1 listener;
     public final List items;
 
     /**
-     * The callback must implement m1.l_2, or the cast here fails at construction.
+     * The callback must implement Function1, or the cast here fails at construction.
      */
-    public MixedListAdapter(ArrayList arrayList, n1.h callback, int viewType) {
+    public MixedListAdapter(ArrayList arrayList, Lambda callback, int viewType) {
         this.viewType = viewType;
         this.items = arrayList;
-        this.listener = (m1.l_2) callback;
+        this.listener = (Function1) callback;
     }
 
     @Override
@@ -61,7 +67,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
         // onCreateViewHolder relies on these same numbers.
         switch (this.viewType) {
             case 2:
-                MessageItem messageItem = (MessageItem) ((ArrayList) this.items).get(position);
+                FaceListItem messageItem = (FaceListItem) ((ArrayList) this.items).get(position);
                 if (messageItem instanceof FaceMessage) {
                     return 0;
                 }
@@ -70,7 +76,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 }
                 // An item that is neither kind fails loudly rather than being given a wrong
                 // layout.
-                throw new L.NoWhenBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
             default:
                 return super.getItemViewType(position);
         }
@@ -81,7 +87,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 DictRecentViewHolder dictRecentViewHolder = (DictRecentViewHolder) holder;
-                n1.Intrinsics.e("holder", dictRecentViewHolder);
+                Intrinsics.checkNotNullParameter(dictRecentViewHolder, "holder");
                 DictHistoryItem dictHistoryItem = (DictHistoryItem) this.items.get(position);
                 DictRecentItemBinding dictRecentItemBinding = dictRecentViewHolder.binding;
                 dictRecentItemBinding.secondaryText.setText(dictHistoryItem.getWord());
@@ -92,21 +98,21 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 return;
             case 1:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-                n1.Intrinsics.e("holder", itemViewHolder);
+                Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
                 EnglishFavoriteItem item = (EnglishFavoriteItem) this.items.get(position);
-                DictRecentItemBinding favoriteBinding = itemViewHolder.item;
-                favoriteBinding.primaryText.setText(item.getWord());
+                bindings.DictRecentItemBinding favoriteBinding = itemViewHolder.item;
+                favoriteBinding.sourceText.setText(item.getWord());
                 // 8 is View.GONE; favorites show only the word, so the second line takes no space.
-                favoriteBinding.secondaryText.setVisibility(8);
+                favoriteBinding.targetText.setVisibility(8);
                 itemViewHolder.itemView.setOnClickListener(new ItemClickListener(this, 2, item));
                 return;
             default:
-                n1.Intrinsics.e("holder", holder);
-                MessageItem messageItem = (MessageItem) ((ArrayList) this.items).get(position);
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                FaceListItem messageItem = (FaceListItem) ((ArrayList) this.items).get(position);
                 if (messageItem instanceof FaceMessage) {
                     ItemViewHolder2 messageHolder = (ItemViewHolder2) holder;
                     FaceTranslateMessage data = ((FaceMessage) messageItem).data;
-                    n1.Intrinsics.e("item", data);
+                    Intrinsics.checkNotNullParameter(data, "item");
                     FaceMessageBinding faceMessageBinding = messageHolder.binding;
                     TextView timeView = (TextView) faceMessageBinding.tvTime;
                     long createdAtUnix = data.getCreatedAtUnix();
@@ -115,22 +121,22 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                     // Example: a createdAtUnix of 1,000 becomes 1,000,000 ms before formatting as
                     // month/day hour:minute in the device locale.
                     String time = new SimpleDateFormat("MM/dd HH:mm", Locale.getDefault()).format(new Date(millis));
-                    n1.Intrinsics.d("format(...)", time);
+                    Intrinsics.checkNotNullExpressionValue(time, "format(...)");
                     timeView.setText(time);
                     ((TextView) faceMessageBinding.tvSource).setText(data.getSource());
                     ((TextView) faceMessageBinding.tvTarget).setText(data.getTarget());
                     ImageView imageView = (ImageView) faceMessageBinding.btnSpeak;
-                    n1.Intrinsics.d("btnSpeak", imageView);
+                    Intrinsics.checkNotNullExpressionValue(imageView, "btnSpeak");
                     String targetTts = data.getTargetTts();
                     // The speak button shows when either the spoken text or the displayed target
                     // is non-blank; 0 is VISIBLE, 8 is GONE.
-                    imageView.setVisibility(targetTts != null && !u1.n_2.D(targetTts) || !u1.n_2.D(data.getTarget()) ? 0 : 8);
+                    imageView.setVisibility(targetTts != null && !StringsKt.isBlank(targetTts) || !StringsKt.isBlank(data.getTarget()) ? 0 : 8);
                     imageView.setOnClickListener(new ItemClickListener(messageHolder.owner, 3, data));
                     return;
                 } else if (messageItem instanceof StatusMessage) {
                     TextViewHolder statusHolder = (TextViewHolder) holder;
                     String text = ((StatusMessage) messageItem).text;
-                    n1.Intrinsics.e("text", text);
+                    Intrinsics.checkNotNullParameter(text, "text");
                     ((TextView) statusHolder.binding.statusText).setText(text);
                     return;
                 } else {
@@ -143,42 +149,42 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         switch (this.viewType) {
             case 0:
-                n1.Intrinsics.e("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_dict_recent, parent, false);
                 int missingId = IdRes.tv_definition;
                 // missingId is updated before each lookup so the error names exactly the first
                 // view not found.
-                TextView definitionView = (TextView) b0.g_2.i(itemView, missingId);
+                TextView definitionView = (TextView) ViewBindings.findChildViewById(itemView, missingId);
                 if (definitionView != null) {
                     missingId = IdRes.tv_word;
-                    TextView wordView = (TextView) b0.g_2.i(itemView, missingId);
+                    TextView wordView = (TextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (wordView != null) {
                         return new DictRecentViewHolder(new DictRecentItemBinding((LinearLayout) itemView, definitionView, wordView));
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
             case 1:
-                n1.Intrinsics.e("parent", parent);
-                return new ItemViewHolder(DictRecentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                return new ItemViewHolder(bindings.DictRecentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             default:
-                n1.Intrinsics.e("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 // Any item type other than 0 gets the status layout.
                 if (itemType == 0) {
                     View messageView = inflater.inflate(LayoutIds.item_face_message, parent, false);
                     int missingMessageId = IdRes.btn_speak;
-                    ImageView speakView = (ImageView) b0.g_2.i(messageView, missingMessageId);
+                    ImageView speakView = (ImageView) ViewBindings.findChildViewById(messageView, missingMessageId);
                     if (speakView != null) {
                         missingMessageId = IdRes.tv_source;
-                        TextView sourceView = (TextView) b0.g_2.i(messageView, missingMessageId);
+                        TextView sourceView = (TextView) ViewBindings.findChildViewById(messageView, missingMessageId);
                         if (sourceView != null) {
                             missingMessageId = IdRes.tv_target;
-                            TextView targetView = (TextView) b0.g_2.i(messageView, missingMessageId);
+                            TextView targetView = (TextView) ViewBindings.findChildViewById(messageView, missingMessageId);
                             if (targetView != null) {
                                 missingMessageId = IdRes.tv_time;
-                                TextView timeView = (TextView) b0.g_2.i(messageView, missingMessageId);
+                                TextView timeView = (TextView) ViewBindings.findChildViewById(messageView, missingMessageId);
                                 if (timeView != null) {
-                                    return new ItemViewHolder2(this, new FaceMessageBinding((LinearLayout) messageView, speakView, sourceView, targetView, timeView, 4));
+                                    return new ItemViewHolder2(this, new FaceMessageBinding((LinearLayout) messageView, speakView, sourceView, targetView, timeView));
                                 }
                             }
                         }
@@ -187,7 +193,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 }
                 View statusView = inflater.inflate(LayoutIds.item_face_status, parent, false);
                 if (statusView != null) {
-                    return new TextViewHolder(new FaceStatusBinding((TextView) statusView, 6, (TextView) statusView));
+                    return new TextViewHolder(new FaceStatusBinding((TextView) statusView, (TextView) statusView));
                 }
                 throw new NullPointerException("rootView");
         }
@@ -196,7 +202,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
     /**
      * Message lists start empty and own their ArrayList, which getItemCount and binding cast to.
      */
-    public MixedListAdapter(FaceSpeakCallback callback) {
+    public MixedListAdapter(RecentItemClickListener callback) {
         this.viewType = 2;
         this.listener = callback;
         this.items = new ArrayList();

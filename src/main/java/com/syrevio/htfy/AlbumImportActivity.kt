@@ -4,25 +4,31 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import callbacks.SelectionCallback
+import app.actions.ActivityAction
 import com.syrevio.htfy.databinding.ActivityAlbumImportBinding
 import com.syrevio.htfy.network.TranslateRepository
-import coroutines.CoroutineLauncher
-import ui.AlbumAdapter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.translate.AlbumItem
 import app.translate.AlbumImportClickListener
-import app.translate.AlbumLoadJob
+import app.translate.LoadRecentImages
 import app.translate.RecentItemClickListener
+import app.translate.SelectionAdapter
 
 class AlbumImportActivity : BaseActivity() {
     private lateinit var binding: ActivityAlbumImportBinding
     private val repository = TranslateRepository()
     private val selectedItems = ArrayList<Any>()
-    private val adapter: AlbumAdapter = AlbumAdapter(
+    @JvmField
+    val adapter: SelectionAdapter = SelectionAdapter(
         selectedItems,
-        SelectionCallback(3, this),
+        ActivityAction(3, this),
         RecentItemClickListener(0, this)
     )
-    private var selectedUri: Uri? = null
+    @JvmField
+    var selectedUri: Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,10 +41,14 @@ class AlbumImportActivity : BaseActivity() {
         updateImportCount()
         // Album loading starts after the adapter is attached, so results arriving on the lifecycle
         // scope always have a list to fill.
-        CoroutineLauncher.launch(lifecycleScope, null, AlbumLoadJob(this, null), 3)
+        lifecycleScope.launch {
+            val images = withContext(Dispatchers.IO, LoadRecentImages(this@AlbumImportActivity, null) as suspend CoroutineScope.() -> ArrayList<AlbumItem>)
+            selectedItems.addAll(images)
+            adapter.notifyDataSetChanged()
+        }
     }
 
-    private fun updateImportCount() {
+    fun updateImportCount() {
         // Only one image can be imported at a time, so the count is 0 or 1 and the limit passed to
         // the label is fixed at 1.
         val count = if (selectedUri != null) 1 else 0
@@ -46,5 +56,13 @@ class AlbumImportActivity : BaseActivity() {
         // The button is dimmed to 0.45 alpha while nothing is selected; the click listener stays
         // attached either way.
         binding.btnImport.alpha = if (count > 0) 1.0f else 0.45f
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX3 = 0
+
+        @JvmField
+        val DEFAULT_CODE = 0
     }
 }

@@ -2,15 +2,13 @@ package com.syrevio.htfy
 
 import android.graphics.Color
 import android.os.Build
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import decor.DecorViewWrapper
-import insets.Api26InsetsController
-import insets.Api30InsetsController
-import insets.LegacyInsetsController
-import systembars.InsetsHelper
-import systembars.WindowHelper
+import androidx.core.view.WindowCompat as WindowHelper
+import androidx.core.view.WindowInsetsControllerCompat
 import tasks.SystemBarRunnable
 
 /**
@@ -57,20 +55,22 @@ open class BaseActivity : AppCompatActivity() {
         WindowHelper.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
-        val decorViewWrapper = DecorViewWrapper(window.decorView)
         // API 30+ goes through WindowInsetsController, API 26-29 uses the window flag path, and
         // older versions use the legacy path.
-        val insetsHelper: InsetsHelper = when {
-            Build.VERSION.SDK_INT >= 30 -> Api30InsetsController(window.insetsController, decorViewWrapper).also { it.window = window }
-            Build.VERSION.SDK_INT >= 26 -> Api26InsetsController(window, decorViewWrapper)
-            else -> LegacyInsetsController(window, decorViewWrapper)
-        }
-        insetsHelper.setLightStatusBars(lightStatus)
-        insetsHelper.setLightNavigationBars(true)
+        val insetsHelper = WindowInsetsControllerCompat(window, window.decorView)
+        insetsHelper.isAppearanceLightStatusBars = lightStatus
+        insetsHelper.isAppearanceLightNavigationBars = true
         if (shouldAdjustInsets()) {
             // Posting defers the inset step until the decor view has been laid out, when system
             // bar sizes are known.
             window.decorView.post(SystemBarRunnable(7, this))
         }
+    }
+
+    /** Shows a short toast near the top of the screen, below the status bar. */
+    fun showTopToast(resId: Int) {
+        val toast = Toast.makeText(this, resId, Toast.LENGTH_SHORT)
+        toast.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, (80 * resources.displayMetrics.density).toInt())
+        toast.show()
     }
 }

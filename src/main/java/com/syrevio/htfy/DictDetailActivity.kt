@@ -13,8 +13,10 @@ import app.translate.DictDetailClickListener
 
 class DictDetailActivity : BaseActivity() {
     private lateinit var binding: ActivityDictDetailBinding
-    private var mediaPlayer: MediaPlayer? = null
-    private var audioUrl: String = ""
+    @JvmField
+    var mediaPlayer: MediaPlayer? = null
+    @JvmField
+    var audioUrl: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +81,7 @@ class DictDetailActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    private fun releasePlayer() {
+    fun releasePlayer() {
         // stop() can throw in some player states; wrapping it keeps onDestroy from failing, and
         // the field is cleared either way.
         runCatching {
@@ -94,4 +96,9 @@ class DictDetailActivity : BaseActivity() {
      * it is ready before onCreate.
      */
     private val gson = Gson()
+
+    companion object {
+        @JvmField
+        val DEFAULT_CODE = 0
+    }
 }

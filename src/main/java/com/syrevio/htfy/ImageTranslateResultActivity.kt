@@ -6,10 +6,15 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.translate.ImageProcessor
+import app.translate.ImageProcessor.findLanguageName
+import app.translate.LanguagePickerDialog
 import app.translate.LoadingDialog
+import com.syrevio.htfy.network.Lange
 import com.syrevio.htfy.network.Languages
 import com.syrevio.htfy.network.TranslateRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ImageTranslateResultActivity : BaseActivity() {
     private lateinit var binding: ActivityImageTranslateResultBinding
@@ -24,7 +29,7 @@ class ImageTranslateResultActivity : BaseActivity() {
 
         // Camera captures offer a retake shutter and gallery picks offer a reselect button; both
         // paths only finish this screen so the previous screen can produce a new capture.
-        if (CaptureState.fromCamera) {
+        if (!CaptureState.fromCamera) {
             binding.layoutRetakeCamera.visibility = android.view.View.GONE
             binding.btnReselect.visibility = android.view.View.VISIBLE
             binding.btnReselect.setOnClickListener { finish() }
@@ -79,34 +84,32 @@ class ImageTranslateResultActivity : BaseActivity() {
         // 更新语言标签
         updateLanguageLabels()
 
-        loadLanguages()
+        translateCapturedImage()
     }
 
-    private fun updateLanguageLabels() {
+    fun updateLanguageLabels() {
         binding.tvFromLang.text = findLanguageName(CaptureState.fromCode, Languages.picFrom)
         binding.tvToLang.text = findLanguageName(CaptureState.toCode, Languages.picTo)
     }
 
     /**
-     * On failure the lists already cached in Languages and the current labels are left as they
-     * are, so the screen stays usable offline.
+     * Opens the picker on [languages] with [languageCode] marked; [onPicked] gets the chosen code
+     * and name. The entry is marked by its code, so [currentName] is not needed to find it.
      */
-    private fun loadLanguages() {
-        lifecycleScope.launch {
-            when (val result = translateRepository.getPicLanguages()) {
-                is ApiResult.Success -> {
-                    Languages.picFrom = result.data.fromLanguages
-                    Languages.picTo = result.data.toLanguages
-                    binding.tvFromLang.text = findLanguageName(CaptureState.fromCode, Languages.picFrom)
-                    binding.tvToLang.text = findLanguageName(CaptureState.toCode, Languages.picTo)
-                }
-
-                is ApiResult.Error -> Unit
-            }
-        }
+    private fun showLanguageDialog(
+        languageCode: String,
+        languages: List<Lange>,
+        currentName: String,
+        onPicked: (code: String, name: String) -> Unit
+    ) {
+        val title = getString(if (languages === Languages.picFrom) R.string.lang_title_source else R.string.lang_title_target)
+        LanguagePickerDialog(this, title, languages, languageCode) { picked: Any? ->
+            val lange = picked as Lange
+            onPicked(lange.code, lange.name)
+        }.show()
     }
 
-    private fun translateCapturedImage() {
+    fun translateCapturedImage() {
         // The loading dialog is dismissed before the result is handled, so it closes on both
         // success and error.
         val file = CaptureState.capturedFile ?: return
@@ -115,16 +118,17 @@ class ImageTranslateResultActivity : BaseActivity() {
         dialog.show()
 
         lifecycleScope.launch {
-            val result = translateRepository.translateImage(
-                Constants.IMG_FLAG,
+            val result = translateRepository.translateByPicture(
+                file,
                 CaptureState.fromCode,
                 CaptureState.toCode,
-                file
-            )
+            ).fold({ ApiResult.Success(it) }, { ApiResult.Error(it.message ?: getString(R.string.pic_translate_failed)) })
             dialog.dismiss()
             when (result) {
                 is ApiResult.Success -> {
-                    val dispatchResult = ImageProcessor.dispatchResult(result.data, file, this@ImageTranslateResultActivity)
+                    val dispatchResult = withContext(Dispatchers.IO) {
+                        ImageProcessor.dispatchResult(result.data, file, this@ImageTranslateResultActivity)
+                    }
                     if (dispatchResult != null) {
                         binding.ivResult.setImageBitmap(dispatchResult.bitmap)
                         // The processed file replaces the captured one, so the next language
@@ -142,4 +146,8 @@ class ImageTranslateResultActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX9 = 0
+    }
 }

@@ -9,13 +9,14 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
+import app.translate.InstantHelperClickListener
 
 class InstantHelperFragment : Fragment() {
 
     private var binding: FaceMessageBinding? = null
     /**
-     * The result callback is empty; the launcher is used only to open screens, and their results
-     * are ignored.
+     * The result callback is empty; the launcher opens no screen now (the cards go through
+     * InstantHelperClickListener).
      */
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -31,23 +32,19 @@ class InstantHelperFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.cardDict.setOnClickListener {
-            val intent = Intent(requireContext(), TextTranslateActivity::class.java)
-            resultLauncher.launch(intent)
+            InstantHelperClickListener(this, 3).onClick(it)
         }
 
         binding!!.cardImage.setOnClickListener {
-            val intent = Intent(requireContext(), ImageTranslateActivity::class.java)
-            resultLauncher.launch(intent)
+            InstantHelperClickListener(this, 1).onClick(it)
         }
 
         binding!!.cardHistory.setOnClickListener {
-            val intent = Intent(requireContext(), ITHistoryActivity::class.java)
-            resultLauncher.launch(intent)
+            InstantHelperClickListener(this, 2).onClick(it)
         }
 
         binding!!.cardDialog.setOnClickListener {
-            val intent = Intent(requireContext(), IASpeechActivity::class.java)
-            resultLauncher.launch(intent)
+            InstantHelperClickListener(this, 0).onClick(it)
         }
 
         binding!!.ivAssistantBanner.setOnClickListener {

@@ -1,7 +1,7 @@
 package com.syrevio.htfy
 
 import layouts.ActivityMainBinding
-import privacy.PrivacyDialog
+import app.ui.PrivacyDialog
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
@@ -149,7 +149,7 @@ class MainActivity : BaseActivity() {
         currentFragment = fragment
     }
 
-private companion object {
+companion object {
     const val KEY_TAB_INDEX = "key_tab_index"
     const val DEFAULT_TAB = 0
 }

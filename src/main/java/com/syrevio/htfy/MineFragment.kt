@@ -37,10 +37,10 @@ class MineFragment : Fragment() {
             (requireActivity() as? BaseActivity)?.showTopToast(StringIds.mine_contact_toast)
         }
         bindMenuItem(binding!!.itemPrivacy, DrawableRes.ic_mine_privacy, StringIds.mine_privacy) {
-            startActivity(Intent(requireContext(), PrivacyActivity::class.java))
+            startActivity(Intent(requireContext(), WebViewActivity::class.java).putExtra("extra_type", "privacy_policy"))
         }
         bindMenuItem(binding!!.itemAgreement, DrawableRes.ic_mine_agreement, StringIds.mine_agreement) {
-            startActivity(Intent(requireContext(), UserAgreementActivity::class.java))
+            startActivity(Intent(requireContext(), WebViewActivity::class.java).putExtra("extra_type", "user_agreement"))
         }
         bindMenuItem(binding!!.itemAbout, DrawableRes.ic_mine_about, StringIds.mine_about) {
             (requireActivity() as? BaseActivity)?.showTopToast(StringIds.mine_about_toast)

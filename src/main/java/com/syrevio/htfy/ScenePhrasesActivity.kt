@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.WebViewBinding
+import com.syrevio.htfy.databinding.ActivityDailyPhrasesBinding
 import app.translate.StringIds
 import com.syrevio.htfy.phrase.PhraseAssets
 import com.syrevio.htfy.phrase.ScenePhrase
@@ -15,7 +15,7 @@ import com.syrevio.htfy.phrase.ScenePhraseAdapter
 
 /** 日常交流短语页面 Activity：负责展示并播放日常短语 */
 class ScenePhrasesActivity : BaseActivity() {
-    private lateinit var binding: WebViewBinding
+    private lateinit var binding: ActivityDailyPhrasesBinding
     /**
      * Created at construction, before onCreate; the click lambda only runs after the list is
      * bound, so binding and assets are ready by then.
@@ -24,12 +24,13 @@ class ScenePhrasesActivity : BaseActivity() {
         playSceneVoice(item)
     }
 
-    private var mediaPlayer: MediaPlayer? = null
+    @JvmField
+    var mediaPlayer: MediaPlayer? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = WebViewBinding.inflate(layoutInflater)
+        binding = ActivityDailyPhrasesBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // 设置返回和标题
@@ -57,7 +58,7 @@ class ScenePhrasesActivity : BaseActivity() {
         // 释放旧播放器
         releasePlayer()
         // 根据 id 构造 voice 文件名并播放
-        val fileName = PhraseAssets.sceneVoicePath(item.id)
+        val fileName = PhraseAssets.sceneVoicePath(item.cate_id)
         // 打开 asset 文件并准备播放
         val playback = runCatching {
             val afd = assets.openFd(fileName)
@@ -84,7 +85,7 @@ class ScenePhrasesActivity : BaseActivity() {
     }
 
 
-    private fun releasePlayer() {
+    fun releasePlayer() {
         // 释放 MediaPlayer 资源
         mediaPlayer?.runCatching {
             if (isPlaying) stop()
@@ -108,5 +109,13 @@ class ScenePhrasesActivity : BaseActivity() {
         // Activity 停止时也释放播放器以节省资源
         releasePlayer()
         super.onStop()
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_CODE = 0
+
+        @JvmField
+        val DEFAULT_INDEX10 = 0
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import app.ui.PrivacyDialog
 import app.ui.WindowInsetsHelper
+import app.translate.SplashAction
 import com.syrevio.htfy.databinding.ActivitySplashBinding
 
 /** 启动页 Activity：展示启动画面并处理隐私协议显示逻辑 */
@@ -92,16 +93,21 @@ class SplashActivity : AppCompatActivity() {
         // 创建对话框并在用户点击后进行回调处理
         privacyDialog = PrivacyDialog(
             this,
-            onAgree = {
+            onPrivacyResponse = { agreed ->
+                if (!agreed) {
+                    // 用户不同意：退出应用
+                    SplashAction(this, 1).invoke()
+                    return@PrivacyDialog
+                }
                 // 用户同意：保存状态并导航到主页面
                 getSharedPreferences("privacy_prefs", MODE_PRIVATE)
                     .edit { putBoolean("privacy_agreed", true) }
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             },
-            onViewDetail = {
+            onShowPrivacy = {
                 // 用户点击查看隐私政策：打开隐私页面
-                startActivity(Intent(this, PrivacyActivity::class.java))
+                startActivity(Intent(this, WebViewActivity::class.java).putExtra("extra_type", "privacy_policy"))
                 finish()
             },
         )
@@ -121,4 +127,8 @@ class SplashActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX = 0
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ThemePhraseBinding
 import app.translate.StringIds
+import app.translate.TranslateCallback
 import com.syrevio.htfy.phrase.PhraseAssets
 import com.syrevio.htfy.phrase.ThemePhrase
 import com.syrevio.htfy.phrase.ThemePhraseAdapter
@@ -14,13 +15,11 @@ import com.syrevio.htfy.phrase.ThemePhraseAdapter
 class ThemePhrasesActivity : BaseActivity() {
     private lateinit var binding: ThemePhraseBinding
     /**
-     * The first lambda handles translation and only reacts to a failed Result; the trailing lambda
+     * The first callback plays a card's clip on opening and stops it on closing; the trailing lambda
      * plays the clip.
      */
-    private val adapter = ThemePhraseAdapter({ phrase ->
-        val result = app.ui.TranslationManager.translate(this@ThemePhrasesActivity, phrase.text) { _, _ -> }
-        if (result.isFailure) Toast.makeText(this@ThemePhrasesActivity, StringIds.translation_failed, Toast.LENGTH_SHORT).show()
-    }) { it ->
+    @Suppress("UNCHECKED_CAST")
+    private val adapter = ThemePhraseAdapter(TranslateCallback(0, this) as (ThemePhrase, Boolean) -> Unit) { it ->
         playThemeVoice(it)
     }
 
@@ -48,7 +47,7 @@ class ThemePhrasesActivity : BaseActivity() {
     }
 
     /** 播放主题语音片段 */
-    private fun playThemeVoice(phrase: ThemePhrase) {
+    fun playThemeVoice(phrase: ThemePhrase) {
         // Releases any current clip so only one player exists at a time.
         releasePlayer()
         // 根据 cate_id 构造语音文件名并播放
@@ -74,7 +73,7 @@ class ThemePhrasesActivity : BaseActivity() {
     }
 
 
-    private fun releasePlayer() {
+    fun releasePlayer() {
         // 释放 MediaPlayer 资源
         mediaPlayer?.runCatching {
             if (isPlaying) stop()
@@ -99,4 +98,11 @@ class ThemePhrasesActivity : BaseActivity() {
         super.onStop()
     }
 
+    companion object {
+        @JvmField
+        val DEFAULT_CODE = 0
+
+        @JvmField
+        val DEFAULT_INDEX11 = 0
+    }
 }

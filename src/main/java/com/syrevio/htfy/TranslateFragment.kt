@@ -12,57 +12,57 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
-import app.Colors
-import app.Drawables
-import app.FavoriteStore
-import app.Ids
-import app.ImeActionHandler
-import app.InputTextWatcher
+import app.translate.ColorRes as Colors
+import app.translate.DrawableRes as Drawables
+import app.translate.FavoritesStore as FavoriteStore
+import app.translate.IdRes as Ids
+import app.translate.EditorActionHandler as ImeActionHandler
+import app.translate.TranslateTextWatcher as InputTextWatcher
 import app.translate.LanguagePickerDialog
-import app.LanguageSelectedCallback
-import app.Layouts
-import app.LoadContentTask
-import app.Strings
-import app.TextClickListener
+import app.translate.LanguageSelectedLambda as LanguageSelectedCallback
+import app.translate.LayoutIds as Layouts
+import app.translate.EnglishCornerLoader
+import app.translate.StringIds as Strings
+import app.translate.ItemClickListener as TextClickListener
 import app.translate.TranslateClickListener
-import app.TranslateFragmentCallbacks
-import app.TranslateTask
+import app.translate.TranslateFragmentListener as TranslateFragmentCallbacks
+import app.translate.TranslateTextJob
 import com.google.android.flexbox.FlexboxLayout
 import com.syrevio.htfy.network.EnglishCornerData
 import com.syrevio.htfy.network.EnglishCornerRepository
 import com.syrevio.htfy.network.Lange
 import com.syrevio.htfy.network.Languages
 import com.syrevio.htfy.network.TranslateRepository
-import contentcompat.ContextColors
-import contract.ResultContract
-import databinding.FragmentTranslateBinding
-import flex.FlexItemParams
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.activity.result.contract.ActivityResultContracts
+import bindings.TranslateBinding
 import fragment.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import viewcompat.ViewInsets
-import views.ViewFinder
+import androidx.core.view.ViewCompat as ViewInsets
+import androidx.viewbinding.ViewBindings as ViewFinder
+import com.google.android.flexbox.FlexboxLayout.LayoutParams as FlexItemParams
 
 class TranslateFragment : BaseFragment() {
 
     val translateRepository = TranslateRepository()
     val englishCornerRepository = EnglishCornerRepository()
-    var binding: FragmentTranslateBinding? = null
+    @JvmField var binding: TranslateBinding? = null
 
-    var sourceLang: Lange = Languages.languageFrom.first()
-    var targetLang: Lange = Languages.languageTo.first()
+    @JvmField var sourceLang: Lange = Languages.languageFrom.first()
+    @JvmField var targetLang: Lange = Languages.languageTo.first()
     var voiceLang: Lange = Languages.voiceFrom.first()
     var englishCornerData: EnglishCornerData? = null
     var isFavorite = false
 
-    var translateJob: Job? = null
+    @JvmField var translateJob: Job? = null
 
-    var lastTranslatedText = ""
-    var isPending = false
+    @JvmField var lastTranslatedText = ""
+    @JvmField var isPending = false
 
-    val resultLauncher = registerForActivityResult(ResultContract(1), TranslateFragmentCallbacks(this))
+    @JvmField val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), TranslateFragmentCallbacks(this))
 
-    var pendingCallback: Function1<*, *>? = null
+    @JvmField var pendingCallback: Function1<*, *>? = null
 
     val chipColors = listOf(
         Color.parseColor("#009F25"), Color.parseColor("#00A3FF"),
@@ -108,7 +108,7 @@ class TranslateFragment : BaseFragment() {
         ViewInsets.setOnApplyWindowInsetsListener(binding!!.root, TranslateFragmentCallbacks(this))
 
         // Tied to the view lifecycle, so the load stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = LoadContentTask(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { EnglishCornerLoader(this@TranslateFragment).load() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -178,7 +178,7 @@ class TranslateFragment : BaseFragment() {
             ViewFinder.findChildViewById<TextView>(view, id) ?: return@lookup
             // The root is passed twice because the binding takes it both as the root and as a
             // named scroll view.
-            binding = FragmentTranslateBinding(
+            binding = TranslateBinding(
                 root, btnClear, btnCopy, btnFavorite,
                 btnImageTranslate, btnVoice, etInput, flexHotTopics, flexVocab,
                 ivBgEnglish, ivCardDaily, ivCardScene, ivCardTheme, ivSwapLang,
@@ -226,7 +226,7 @@ class TranslateFragment : BaseFragment() {
         // request.
         setLoading(true)
 
-        viewLifecycleOwner.lifecycleScope.launch(block = TranslateTask(this, string, null))
+        translateJob = viewLifecycleOwner.lifecycleScope.launch { TranslateTextJob(this@TranslateFragment, string).run() }
     }
 
     fun retranslate() {
@@ -273,7 +273,7 @@ class TranslateFragment : BaseFragment() {
         super.onResume()
         // A missing or blank title means there is nothing to check, and a null binding means the
         // view is gone, so the icon is left alone.
-        val title = englishCornerData?.wH7fP5cM ?: ""
+        val title = englishCornerData?.audioUrl ?: ""
         if (title.isBlank() || binding == null) return
         // Rechecked on every resume because the favorite may have been changed on another screen.
         isFavorite = FavoriteStore.isFavorite(requireContext(), title)

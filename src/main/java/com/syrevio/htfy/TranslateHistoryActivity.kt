@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.translate.HistoryAdapter
 import app.translate.HistoryClickListener
-import app.HistoryStore
-import app.Strings
+import app.translate.TranslateHistoryStore as HistoryStore
+import app.translate.StringIds as Strings
 import bindings.HistoryScreenBinding
 import java.util.ArrayList
 

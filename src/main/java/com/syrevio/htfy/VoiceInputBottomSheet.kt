@@ -2,7 +2,9 @@ package com.syrevio.htfy
 
 import voicebinding.DialogVoiceInputBinding
 
+import android.Manifest
 import android.app.AlertDialog
+import android.content.pm.PackageManager
 import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
@@ -12,7 +14,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+
+import app.translate.VoiceCallbackInvoker
+import app.translate.VoiceRecognizeResultJob
+import app.translate.VoiceSheetClickListener
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.syrevio.htfy.network.Lange
@@ -24,26 +32,31 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class VoiceInputBottomSheet : BottomSheetDialogFragment() {
 
     var onTranslateRequest: ((String, String) -> Unit)? = null
     var onCloseRequest: (() -> Unit)? = null
+    /** Receives the confirmed text and the voice language it was spoken in. */
+    @JvmField var onConfirm: Function2<String, Lange, Any?>? = null
+    /** Asks for the microphone permission; it is handed the callback that takes the grant. */
+    var audioCallback: Function1<Function1<Boolean, Unit>, Any?>? = null
     var onErrorMessage: ((String) -> Unit)? = null
-    private var binding: DialogVoiceInputBinding? = null
+    @JvmField var binding: DialogVoiceInputBinding? = null
     private var audioRecord: AudioRecord? = null
     private var recordingThread: Thread? = null
-    private var isRecording = false
-    private var pendingJob: Job? = null
-    private var selectedFromLanguage: Lange = Languages.voiceFrom.first()
-    private var targetLanguageCode: String = "en"
-    private val translateRepository = TranslateRepository()
-    private val audioBuffer = ByteArrayOutputStream()
+    @JvmField var isRecording = false
+    @JvmField var pendingJob: Job? = null
+    @JvmField var selectedFromLanguage: Lange = Languages.voiceFrom.first()
+    var targetLanguageCode: String = "en"
+    val translateRepository = TranslateRepository()
+    @JvmField val audioBuffer = ByteArrayOutputStream()
     /**
      * Computed once per fragment with the same rate, channel and encoding passed to AudioRecord,
      * and reused as the read chunk size.
      */
-    private val minBufferSize = AudioRecord.getMinBufferSize(
+    @JvmField val minBufferSize = AudioRecord.getMinBufferSize(
         16000,
         AudioFormat.CHANNEL_IN_MONO,
         AudioFormat.ENCODING_PCM_16BIT
@@ -69,12 +82,12 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
         // binding is set in onCreateView, which runs before this method, so it is non-null here.
         val b = binding!!
         b.tvVoiceLang.text = selectedFromLanguage.name
-        b.btnClose.setOnClickListener { dismiss() }
-        b.tvVoiceLang.setOnClickListener { pickLanguage(b) }
+        b.btnClose.setOnClickListener(VoiceSheetClickListener(this, 0))
+        b.tvVoiceLang.setOnClickListener(VoiceSheetClickListener(this, 1))
         b.btnHoldMic.setOnTouchListener(touchListener)
         b.btnMicCenter.setOnTouchListener(touchListener)
-        b.btnVoiceClear.setOnClickListener { resetToHoldSpeakState(b) }
-        b.btnVoiceTranslate.setOnClickListener { translateRecognizedText(b) }
+        b.btnVoiceClear.setOnClickListener(VoiceSheetClickListener(this, 2))
+        b.btnVoiceTranslate.setOnClickListener(VoiceSheetClickListener(this, 3))
     }
 
     private fun resetToHoldSpeakState(b: DialogVoiceInputBinding) {
@@ -123,6 +136,12 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
 
     private fun startRecording() {
         val b = binding ?: return
+        // Without the microphone permission the fragment is asked for it, and this press records
+        // nothing.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            audioCallback?.let { VoiceCallbackInvoker(it, this).invoke() }
+            return
+        }
         try {
             audioBuffer.reset()
             // Set before the AudioRecord exists so the reader thread sees true as soon as it
@@ -173,6 +192,8 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun stopAndRecognize() {
+        // A press that started no recording has nothing to recognise.
+        if (!isRecording) return
         isRecording = false
 
         // interrupt does not unblock AudioRecord.read; the thread actually exits because
@@ -181,6 +202,9 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
         recordingThread = null
 
         stopRecording()
+
+        val audio = audioBuffer.toByteArray()
+        pendingJob = viewLifecycleOwner.lifecycleScope.launch { VoiceRecognizeResultJob(this@VoiceInputBottomSheet, audio).run() }
     }
 
     private fun stopRecording() {
@@ -204,7 +228,7 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun showRecognizedText(text: String) {
+    fun showRecognizedText(text: String) {
         binding?.let { b ->
             b.etVoiceInput.setText(text)
             b.etVoiceInput.setSelection(text.length)
@@ -221,14 +245,14 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
     /**
      * Writes value as 4 bytes, lowest byte first; 16000 becomes 80 3E 00 00.
      */
-    private fun intToLittleEndianBytes(value: Int): ByteArray {
+    fun intToLittleEndianBytes(value: Int): ByteArray {
         return ByteBuffer.allocate(Int.SIZE_BYTES).order(ByteOrder.LITTLE_ENDIAN).putInt(value).array()
     }
 
     /**
      * Only the low 16 bits of value are kept; 1 becomes 01 00.
      */
-    private fun shortToLittleEndianBytes(value: Int): ByteArray {
+    fun shortToLittleEndianBytes(value: Int): ByteArray {
         return ByteBuffer.allocate(Short.SIZE_BYTES).order(ByteOrder.LITTLE_ENDIAN).putShort(value.toShort()).array()
     }
 
@@ -256,5 +280,12 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
     companion object {
         const val ARG_LANG_CODE = "lang_code"
         const val ARG_TARGET_LANG_CODE = "target_lang_code"
+
+        fun newInstance(langCode: String, targetLangCode: String) = VoiceInputBottomSheet().apply {
+            arguments = Bundle().apply {
+                putString(ARG_LANG_CODE, langCode)
+                putString(ARG_TARGET_LANG_CODE, targetLangCode)
+            }
+        }
     }
 }

@@ -7,9 +7,11 @@ object ApiConfig {
 
     /**
      * The trailing slash is kept so the relative paths below resolve under this base rather than
-     * replacing its last segment.
+     * replacing its last segment. A run points the app at another server with the system property
+     * htfy.baseUrl; a test sets it directly (each request reads it).
      */
-    const val BASE_URL = "https://713f386f.app.example/"
+    @JvmField
+    var BASE_URL: String = System.getProperty("htfy.baseUrl") ?: "https://713f386f.app.example/"
 
     // 请求签名
     const val SIG = "YOUR_SIG"

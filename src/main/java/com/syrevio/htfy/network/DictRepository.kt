@@ -42,7 +42,7 @@ class DictRepository {
             val sign = RequestSign.sign("REPLACE_WITH_SIGN_KEY", json, ts)
 
             val req = Request.Builder().apply {
-                url("https://api.translate.example/070b8954da6fb791/nW6pK3mR")
+                url(ApiConfig.BASE_URL + ApiConfig.PATH_TRANSLATE_DICT)
                 header("D8h2Vx5Q", "1")
                 header("A3f9Kq2L", "1556")
                 header("B7m1Wp8C", ts)
@@ -66,9 +66,9 @@ class DictRepository {
         if (raw.isBlank()) error("empty body")
         val r = gson.fromJson(raw, DictTranslateResponse::class.java) ?: error("invalid json")
         // A missing error code is treated as success; only a non-zero code fails the lookup.
-        val code = r.errorCode ?: 0
-        if (code != 0) error(r.errorMessage?.takeIf { it.isNotBlank() } ?: "error_code=$code")
-        val item = r.translations?.firstOrNull() ?: error("empty data")
+        val code = r.errorCode?.toInt() ?: 0
+        if (code != 0) error(r.errorMsg?.takeIf { it.isNotBlank() } ?: "error_code=$code")
+        val item = r.items?.firstOrNull() ?: error("empty data")
         // A blank or absent word from the server falls back to the trimmed query.
         val resolvedWord = item.word?.trim()?.takeIf { it.isNotEmpty() } ?: fallbackWord
         val translation = item.translation?.trim().orEmpty()
@@ -158,7 +158,7 @@ class DictRepository {
 
         return DictEntry(
             word = word,
-            phonetic = phonetic,
+            phoneticUk = phonetic,
             audioUrl = audioUrl,
             definitions = defs,
             forms = forms,

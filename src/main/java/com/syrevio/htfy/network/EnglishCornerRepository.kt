@@ -38,7 +38,7 @@ class EnglishCornerRepository {
             // thrown to the caller.
             runCatching {
                 val request = Request.Builder().apply {
-                    url("https://englishcorner.example/070b8954da6fb791/zT5kL9pW")
+                    url(ApiConfig.BASE_URL + ApiConfig.PATH_ENGLISH_CORNER)
                     header("A3f9Kq2L", "1556")
                     // POST with an empty body and no content type.
                     method("POST", "".toRequestBody(null))

@@ -57,7 +57,7 @@ class TranslateRepository {
             val sign = RequestSign.sign("YOUR_SIGN_KEY", body, timestamp)
 
             val request = Request.Builder()
-                .url("https://api.translate.example/070b8954da6fb791/x7kQ2mNp")
+                .url(ApiConfig.BASE_URL + ApiConfig.PATH_TRANSLATE)
                 .header("D8h2Vx5Q", "1")
                 .header("A3f9Kq2L", "1556")
                 .header("B7m1Wp8C", timestamp)
@@ -103,7 +103,7 @@ class TranslateRepository {
             val sign = RequestSign.sign("YOUR_SIGN_KEY", body, timestamp)
 
             val request = Request.Builder()
-                .url("https://api.translate.example/070b8954da6fb791/qR3nW8kM")
+                .url(ApiConfig.BASE_URL + ApiConfig.PATH_TRANSLATE_VOICE)
                 .header("D8h2Vx5Q", "1")
                 .header("A3f9Kq2L", "1556")
                 .header("B7m1Wp8C", timestamp)
@@ -168,7 +168,7 @@ class TranslateRepository {
                 .build()
 
             val request = Request.Builder()
-                .url("https://api.translate.example/070b8954da6fb791/mK8pQ2nX")
+                .url(ApiConfig.BASE_URL + ApiConfig.PATH_TRANSLATE_IMAGE)
                 .header("D8h2Vx5Q", "1")
                 .header("A3f9Kq2L", "1556")
                 .header("B7m1Wp8C", timestamp)
@@ -195,18 +195,18 @@ class TranslateRepository {
 
         // A missing code counts as success (0). Any other value fails with the server message, or
         // with the numeric code when the message is blank.
-        if ((parsed.tB7nR4cW ?: 0) != 0) {
-            error(parsed.yV1jF6sH?.takeIf(String::isNotBlank) ?: "error_code=${parsed.tB7nR4cW}")
+        if ((parsed.status?.toInt() ?: 0) != 0) {
+            error(parsed.message?.takeIf(String::isNotBlank) ?: "error_code=${parsed.status}")
         }
 
         // Items with null or blank text are dropped and the rest joined by newlines, e.g. [" a ",
         // null, "b"] gives "a\nb". If nothing remains, the server message is used as the error
         // when present.
-        return parsed.gD8zA3uE
-            ?.mapNotNull { it.xP9qL2kM?.trim()?.takeIf(String::isNotEmpty) }
+        return parsed.items
+            ?.mapNotNull { it.sourceText?.trim()?.takeIf(String::isNotEmpty) }
             ?.joinToString("\n")
             ?.takeIf(String::isNotEmpty)
-            ?: error(parsed.yV1jF6sH?.takeIf(String::isNotBlank) ?: "empty data")
+            ?: error(parsed.message?.takeIf(String::isNotBlank) ?: "empty data")
     }
 
     private fun parseVoiceTranslateResponse(body: String): VoiceTranslateData {
@@ -215,7 +215,7 @@ class TranslateRepository {
         val parsed = gson.fromJson(body, VoiceTranslateResponse::class.java)
             ?: error("invalid json")
 
-        if ((parsed.tB7nR4cW ?: 0) != 0) {
+        if ((parsed.tB7nR4cW?.toInt() ?: 0) != 0) {
             error(parsed.yV1jF6sH?.takeIf(String::isNotBlank) ?: "error_code=${parsed.tB7nR4cW}")
         }
 
@@ -229,11 +229,11 @@ class TranslateRepository {
         val parsed = gson.fromJson(body, PictureTranslateResponse::class.java)
             ?: error("invalid json")
 
-        if ((parsed.tB7nR4cW ?: 0) != 0) {
-            error(parsed.yV1jF6sH?.takeIf(String::isNotBlank) ?: "error_code=${parsed.tB7nR4cW}")
+        if ((parsed.status?.toInt() ?: 0) != 0) {
+            error(parsed.message?.takeIf(String::isNotBlank) ?: "error_code=${parsed.status}")
         }
 
-        return parsed.gD8zA3uE
+        return parsed.data
             ?: error("empty data")
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class DailyPhraseAdapter : RecyclerView.Adapter<DailyPhraseAdapter.Holder>() {
 
@@ -41,13 +41,13 @@ class DailyPhraseAdapter : RecyclerView.Adapter<DailyPhraseAdapter.Holder>() {
         var id = IdRes.tv_meaning
         // The three lookups run in order and each reassigns id first, so the exception names the
         // first view that is missing.
-        val tvMeaning = ViewFinder.findChildView(v, id) as TextView?
+        val tvMeaning = ViewBindings.findChildViewById<TextView>(v, id)
         if (tvMeaning != null) {
             id = IdRes.tv_phrase
-            val tvPhrase = ViewFinder.findChildView(v, id) as TextView?
+            val tvPhrase = ViewBindings.findChildViewById<TextView>(v, id)
             if (tvPhrase != null) {
                 id = IdRes.tv_scene
-                val tvScene = ViewFinder.findChildView(v, id) as TextView?
+                val tvScene = ViewBindings.findChildViewById<TextView>(v, id)
                 if (tvScene != null) {
                     // The cast assumes the layout's root is a FrameLayout; any other root throws
                     // ClassCastException.

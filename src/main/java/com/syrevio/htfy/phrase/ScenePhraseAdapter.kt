@@ -9,7 +9,7 @@ import com.syrevio.htfy.R
 import com.syrevio.htfy.databinding.ItemDailyPhraseBinding
 
 class ScenePhraseAdapter(
-    private val onSpeak: (ScenePhrase) -> Unit
+    val onSpeak: (ScenePhrase) -> Unit
 ) : RecyclerView.Adapter<ScenePhraseAdapter.Holder>() {
 
     private val items = mutableListOf<ScenePhrase>()

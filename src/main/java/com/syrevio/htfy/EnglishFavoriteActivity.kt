@@ -1,0 +1,58 @@
+package com.syrevio.htfy
+
+import android.os.Bundle
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.translate.EnglishFavoriteClickListener
+import app.translate.FavoritesStore
+import app.translate.MixedListAdapter
+import app.translate.RecentItemClickListener
+import app.translate.StringIds
+import bindings.HistoryScreenBinding
+import java.util.ArrayList
+
+/** The saved English corner words; shares the record list layout with the translation history. */
+class EnglishFavoriteActivity : BaseActivity() {
+
+    lateinit var binding: HistoryScreenBinding
+    /**
+     * The adapter holds this same list, so the list is changed in place and never replaced.
+     */
+    val favorites = ArrayList<EnglishFavoriteItem>()
+    // viewType 1 is the favorites row; a tap goes to RecentItemClickListener mode 2.
+    val adapter = MixedListAdapter(favorites, RecentItemClickListener(2, this), 1)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = HistoryScreenBinding.inflate(layoutInflater)
+        setContentView(binding.root as LinearLayout)
+
+        (binding.titleView as TextView).setText(StringIds.favorite_title)
+        // Index 0 handles the back button, index 1 the clear action.
+        (binding.btnBack as ImageButton).setOnClickListener(EnglishFavoriteClickListener(this, 0))
+
+        (binding.recyclerView as RecyclerView).setAdapter(adapter)
+        (binding.btnClear as TextView).setOnClickListener(EnglishFavoriteClickListener(this, 1))
+
+        refreshFavorites()
+    }
+
+    fun refreshFavorites() {
+        favorites.clear()
+        favorites.addAll(FavoritesStore.loadFavorites(this))
+        adapter.notifyDataSetChanged()
+
+        // With no favorites the empty view shows and the list and the clear button hide.
+        val empty = favorites.isEmpty()
+        (binding.emptyView as LinearLayout).setVisibility(if (empty) android.view.View.VISIBLE else android.view.View.GONE)
+        (binding.recyclerView as RecyclerView).setVisibility(if (empty) android.view.View.GONE else android.view.View.VISIBLE)
+        (binding.btnClear as TextView).setVisibility(if (empty) android.view.View.GONE else android.view.View.VISIBLE)
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX8 = 0
+    }
+}
