@@ -43,6 +43,11 @@ public final class DictRecentItemBinding implements ViewBinding {
     }
 
     @NonNull
+    public static DictRecentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
     public static DictRecentItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_dict_recent, parent, false);

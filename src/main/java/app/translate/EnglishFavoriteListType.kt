@@ -7,4 +7,4 @@ import com.syrevio.htfy.EnglishFavoriteItem
  * A TypeToken subclass keeps the generic List element type at runtime, which Gson needs to
  * deserialize the favorites list.
  */
-internal class EnglishFavoriteListType : TypeToken<List<EnglishFavoriteItem>>()
+private class EnglishFavoriteListType : TypeToken<List<EnglishFavoriteItem>>()

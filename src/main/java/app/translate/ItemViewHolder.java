@@ -2,7 +2,7 @@ package app.translate;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.DictRecentItemBinding;
+import listbinding.DictRecentItemBinding;
 
 /**
  * Holder for one row of the recent dictionary lookups. Its itemView is the binding's root.

@@ -42,7 +42,7 @@ public final class VoiceSheetClickListener implements View.OnClickListener {
             case 0: {
                 DialogFragment sheet = this.sheet;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                // Makes sure a BottomSheetDialog has its behavior before dismissing. The hideable value
+                // Makes sure a SheetDialog has its behavior before dismissing. The hideable value
                 // read here is not used.
                 Dialog dialog = sheet.getDialog();
                 if (dialog instanceof BottomSheetDialog) {

@@ -100,10 +100,10 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
                 EnglishFavoriteItem item = (EnglishFavoriteItem) this.items.get(position);
-                bindings.DictRecentItemBinding favoriteBinding = itemViewHolder.item;
-                favoriteBinding.sourceText.setText(item.getWord());
+                DictRecentItemBinding favoriteBinding = itemViewHolder.item;
+                favoriteBinding.primaryText.setText(item.getWord());
                 // 8 is View.GONE; favorites show only the word, so the second line takes no space.
-                favoriteBinding.targetText.setVisibility(8);
+                favoriteBinding.secondaryText.setVisibility(8);
                 itemViewHolder.itemView.setOnClickListener(new ItemClickListener(this, 2, item));
                 return;
             default:
@@ -165,7 +165,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                return new ItemViewHolder(bindings.DictRecentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                return new ItemViewHolder(DictRecentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -18,8 +18,9 @@ class ThemePhrasesActivity : BaseActivity() {
      * The first callback plays a card's clip on opening and stops it on closing; the trailing lambda
      * plays the clip.
      */
-    @Suppress("UNCHECKED_CAST")
-    private val adapter = ThemePhraseAdapter(TranslateCallback(0, this) as (ThemePhrase, Boolean) -> Unit) { it ->
+    private val adapter = ThemePhraseAdapter({ phrase, opened ->
+        TranslateCallback(0, this@ThemePhrasesActivity).invoke(phrase, opened)
+    }) { it ->
         playThemeVoice(it)
     }
 

@@ -242,20 +242,6 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
         onErrorMessage?.invoke(message)
     }
 
-    /**
-     * Writes value as 4 bytes, lowest byte first; 16000 becomes 80 3E 00 00.
-     */
-    fun intToLittleEndianBytes(value: Int): ByteArray {
-        return ByteBuffer.allocate(Int.SIZE_BYTES).order(ByteOrder.LITTLE_ENDIAN).putInt(value).array()
-    }
-
-    /**
-     * Only the low 16 bits of value are kept; 1 becomes 01 00.
-     */
-    fun shortToLittleEndianBytes(value: Int): ByteArray {
-        return ByteBuffer.allocate(Short.SIZE_BYTES).order(ByteOrder.LITTLE_ENDIAN).putShort(value.toShort()).array()
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -286,6 +272,20 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
                 putString(ARG_LANG_CODE, langCode)
                 putString(ARG_TARGET_LANG_CODE, targetLangCode)
             }
+        }
+
+        /**
+         * Writes value as 4 bytes, lowest byte first; 16000 becomes 80 3E 00 00.
+         */
+        fun toLittleEndianIntBytes(value: Int): ByteArray {
+            return ByteBuffer.allocate(Int.SIZE_BYTES).order(ByteOrder.LITTLE_ENDIAN).putInt(value).array()
+        }
+
+        /**
+         * Only the low 16 bits of value are kept; 1 becomes 01 00.
+         */
+        fun shortToLittleEndianBytes(value: Int): ByteArray {
+            return ByteBuffer.allocate(Short.SIZE_BYTES).order(ByteOrder.LITTLE_ENDIAN).putShort(value.toShort()).array()
         }
     }
 }

@@ -59,9 +59,9 @@ class EnglishCornerTest {
         }
     }
 
-    private fun openMain(): View {
+    private fun openMain(): MainActivity {
         context.getSharedPreferences("privacy_prefs", Context.MODE_PRIVATE).edit().putBoolean("privacy_agreed", true).commit()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     private fun detail(data: EnglishCornerData) = Robolectric.buildActivity(
@@ -71,7 +71,8 @@ class EnglishCornerTest {
 
     @Test
     fun cardLoadsFromServer_chipTranslates_heartToggles_tapOpensDetail() {
-        val root = openMain()
+        val main = openMain()
+        val root = main.window.decorView
         waitUntil("the corner word") { text(root, R.id.tv_english_word).isNotEmpty() }
         val word = text(root, R.id.tv_english_word)
         assertTrue(text(root, R.id.tv_english_def).startsWith("n. "))
@@ -92,7 +93,7 @@ class EnglishCornerTest {
         waitUntil("the chip's translation") { text(root, R.id.tv_result) == "[zh] ${chip.text}" }
 
         root.findViewById<View>(R.id.tv_english_word).performClick()
-        val intent = shadowOf(root.context as MainActivity).nextStartedActivity
+        val intent = shadowOf(main).nextStartedActivity
         assertEquals(EnglishCornerActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(EnglishCornerActivity::class.java, intent).setup().get().window.decorView
         assertEquals(word, text(screen, R.id.tv_word))
@@ -107,13 +108,14 @@ class EnglishCornerTest {
         val saved = ApiConfig.BASE_URL
         ApiConfig.BASE_URL = "http://127.0.0.1:1/"
         try {
-            val root = openMain()
+            val main = openMain()
+            val root = main.window.decorView
             Thread.sleep(300)
             idle(100)
             assertEquals("", text(root, R.id.tv_english_word))
             root.findViewById<View>(R.id.iv_bg_english).performClick()
             assertEquals(context.getString(R.string.english_corner_load_failed), toast())
-            assertNull(shadowOf(root.context as MainActivity).nextStartedActivity)
+            assertNull(shadowOf(main).nextStartedActivity)
         } finally {
             ApiConfig.BASE_URL = saved
         }
@@ -158,8 +160,8 @@ class EnglishCornerTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(2, list.childCount)
-        assertEquals("apple", text(list.getChildAt(0), R.id.tv_primary))
-        assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.tv_secondary).visibility)
+        assertEquals("apple", text(list.getChildAt(0), R.id.tv_definition))
+        assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.tv_word).visibility)
 
         list.getChildAt(0).performClick()
         val intent = shadowOf(activity).nextStartedActivity

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.CameraStandIn
 import standin.GalleryStandIn
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,19 +71,19 @@ class ImageTest {
         return File(context.cacheDir, name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
     }
 
-    /** Work runs on IO threads and the stub; the main looper is idled until [done]. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+    /** Work runs on IO threads and the stub; the main looper (and its clock, for layout) runs until [done]. */
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            assertTrue("timed out: $what (last toast: ${ShadowToast.getTextOfLatestToast()})", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
-        assertTrue("timed out", done())
     }
 
     private fun awaitStarted(activity: Activity): Intent {
         var started: Intent? = null
-        await { started = shadowOf(activity).nextStartedActivity; started != null }
+        await("a started screen") { started = shadowOf(activity).nextStartedActivity; started != null }
         return started!!
     }
 
@@ -90,7 +91,7 @@ class ImageTest {
     private fun openResult(intent: Intent, done: (ImageTranslateResultActivity) -> Boolean): ImageTranslateResultActivity {
         val result = Robolectric.buildActivity(ImageTranslateResultActivity::class.java, intent).setup().get()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        await { !ShadowDialog.getLatestDialog().isShowing && done(result) }
+        await("the translation") { !ShadowDialog.getLatestDialog().isShowing && done(result) }
         return result
     }
 
@@ -102,7 +103,7 @@ class ImageTest {
         GalleryStandIn.add(picture("new.jpg", "HELLO WORLD"))
         val album = Robolectric.buildActivity(AlbumImportActivity::class.java).setup().get()
         val grid = album.findViewById<RecyclerView>(R.id.rv_album)
-        await { grid.adapter!!.itemCount == 2 && grid.childCount == 2 }
+        await("the album grid") { grid.adapter!!.itemCount == 2 && grid.childCount == 2 }
         val importButton = album.findViewById<TextView>(R.id.btn_import)
         assertEquals(context.getString(R.string.pic_import_count, 0, 1), importButton.text.toString())
         assertEquals(0.45f, importButton.alpha)
@@ -173,7 +174,7 @@ class ImageTest {
         val camera = Robolectric.buildActivity(ImageTranslateCameraActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         camera.findViewById<View>(R.id.btn_shutter).performClick()
-        await { !camera.isCapturing }
+        await("the capture error") { !camera.isCapturing }
         assertEquals(context.getString(R.string.pic_translate_failed), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(camera).nextStartedActivity)
     }
@@ -190,6 +191,8 @@ class ImageTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(context.getString(R.string.permission_camera_message), dialog.findViewById<TextView>(R.id.tv_permission_message).text.toString())
         assertNull(shadowOf(main).nextStartedActivity)
+        dialog.findViewById<View>(R.id.btn_permission_confirm).performClick()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
 
         shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
         card.performClick()
