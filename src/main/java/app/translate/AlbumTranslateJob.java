@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import capture.CaptureState;
+import app.settings.TranslateSettings;
 
 import com.syrevio.htfy.AlbumImportActivity;
 import com.syrevio.htfy.ImageTranslateResultActivity;
@@ -71,8 +71,8 @@ public final class AlbumTranslateJob extends SuspendLambda implements Function2<
             Toast.makeText(activity, StringIds.pic_translate_failed, 0).show();
             return Unit.INSTANCE;
         }
-        CaptureState.capturedFile = (File) result;
-        CaptureState.fromCamera = false;
+        TranslateSettings.capturedFile = (File) result;
+        TranslateSettings.fromCamera = false;
         activity.startActivity(new Intent(activity, ImageTranslateResultActivity.class));
         return Unit.INSTANCE;
     }

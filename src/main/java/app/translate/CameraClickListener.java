@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.actions.ActivityAction;
-import capture.CaptureState;
+import app.settings.TranslateSettings;
 
 /**
  * Action 0 closes the screen. 1 and 2 pick the source and target languages. 3 swaps them. 4 takes
@@ -55,7 +55,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     String title = current.getString(StringIds.lang_title_source);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     List<Lange> picFrom = Languages.INSTANCE.getPicFrom();
-                    String sourceCode = CaptureState.fromCode;
+                    String sourceCode = TranslateSettings.fromCode;
                     CameraLanguageCallback callback = new CameraLanguageCallback(current, 0);
                     new LanguagePickerDialog(current, title, picFrom, sourceCode, callback).show();
                 }
@@ -69,7 +69,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     String title = current.getString(StringIds.lang_title_target);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     List<Lange> picTo = Languages.INSTANCE.getPicTo();
-                    String targetCode = CaptureState.toCode;
+                    String targetCode = TranslateSettings.toCode;
                     CameraLanguageCallback callback = new CameraLanguageCallback(current, 1);
                     new LanguagePickerDialog(current, title, picTo, targetCode, callback).show();
                 }
@@ -81,13 +81,13 @@ public final class CameraClickListener implements View.OnClickListener {
                 if (!activity.isTranslating) {
                     // Both swapped codes must be non-null before they are stored back into the
                     // prefs.
-                    Pair swapped = ImageProcessor.createLanguagePair(CaptureState.fromCode, CaptureState.toCode);
+                    Pair swapped = ImageProcessor.createLanguagePair(TranslateSettings.fromCode, TranslateSettings.toCode);
                     String first = (String) swapped.getFirst();
                     String second = (String) swapped.getSecond();
                     Intrinsics.checkNotNullParameter(first, "<set-?>");
-                    CaptureState.fromCode = first;
+                    TranslateSettings.fromCode = first;
                     Intrinsics.checkNotNullParameter(second, "<set-?>");
-                    CaptureState.toCode = second;
+                    TranslateSettings.toCode = second;
                     activity.updateLanguageLabels();
                 }
                 return;

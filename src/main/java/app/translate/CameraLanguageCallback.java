@@ -1,6 +1,6 @@
 package app.translate;
 
-import capture.CaptureState;
+import app.settings.TranslateSettings;
 
 import com.syrevio.htfy.ImageTranslateCameraActivity;
 import com.syrevio.htfy.network.Lange;
@@ -35,7 +35,7 @@ implements Function1 {
             case 0: {
                 // The argument is cast to Lange, so any other type throws ClassCastException.
                 Lange lange = (Lange)object;
-                CaptureState.fromCode = lange.getCode();
+                TranslateSettings.fromCode = lange.getCode();
                 int n = ImageTranslateCameraActivity.DEFAULT_CODE;
                 // Labels are refreshed only; unlike the result screen, no new translation is
                 // started here.
@@ -44,7 +44,7 @@ implements Function1 {
             }
             default: {
                 Lange lange = (Lange)object;
-                CaptureState.toCode = lange.getCode();
+                TranslateSettings.toCode = lange.getCode();
                 int n = ImageTranslateCameraActivity.DEFAULT_CODE;
                 activity.updateLanguageLabels();
             }

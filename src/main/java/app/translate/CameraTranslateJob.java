@@ -2,7 +2,7 @@ package app.translate;
 
 import android.content.Intent;
 
-import capture.CaptureState;
+import app.settings.TranslateSettings;
 
 import com.syrevio.htfy.ImageTranslateCameraActivity;
 import com.syrevio.htfy.ImageTranslateResultActivity;
@@ -65,8 +65,8 @@ public final class CameraTranslateJob extends SuspendLambda implements Function2
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        CaptureState.capturedFile = (File) result;
-        CaptureState.fromCamera = true;
+        TranslateSettings.capturedFile = (File) result;
+        TranslateSettings.fromCamera = true;
         activity.isTranslating = false;
         activity.startActivity(new Intent(activity, ImageTranslateResultActivity.class));
         return Unit.INSTANCE;

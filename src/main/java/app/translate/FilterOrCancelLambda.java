@@ -25,6 +25,7 @@ public final class FilterOrCancelLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         switch (this.action) {
+            case 0:
             default:
                 Intrinsics.checkNotNullParameter((TranslateHistoryItem) it, "it");
                 // Both fields must match, so entries with the same source but another target are

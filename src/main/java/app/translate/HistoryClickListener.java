@@ -25,13 +25,13 @@ public final class HistoryClickListener implements View.OnClickListener {
         TranslateHistoryActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                int index = TranslateHistoryActivity.DEFAULT_INDEX;
+                int index = TranslateHistoryActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
-                int index = TranslateHistoryActivity.DEFAULT_INDEX;
+                int index = TranslateHistoryActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String message = activity.getString(StringIds.clear_history_confirm);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");

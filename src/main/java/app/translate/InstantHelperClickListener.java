@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.actions.ActivityAction;
-import capture.CaptureState;
+import app.settings.TranslateSettings;
 
 import com.syrevio.htfy.DictSearchActivity;
 import com.syrevio.htfy.FaceTranslateActivity;
@@ -42,7 +42,7 @@ public final class InstantHelperClickListener implements View.OnClickListener {
                 // Only a result of 0 opens the camera screen. Any other result shows the
                 // permission dialog instead.
                 if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
-                    CaptureState.fromCamera = false;
+                    TranslateSettings.fromCamera = false;
                     fragment.startActivity(new Intent(fragment.requireContext(), (Class<?>) ImageTranslateCameraActivity.class));
                     return;
                 } else {

@@ -143,17 +143,6 @@ implements View.OnClickListener {
                 fragment.translate(word);
                 break;
             }
-            case 6: {
-                ((ScenePhraseAdapter) owner).getOnSpeak().invoke(
-                    (ScenePhrase) item);
-                break;
-            }
-            // Every kind other than 0 to 6 is treated as a theme phrase click.
-            default: {
-                ((ThemePhraseAdapter) owner).getOnSpeak().invoke(
-                    (ThemePhrase) item);
-                break;
-            }
         }
     }
 }

@@ -31,6 +31,7 @@ import java.util.List;
  */
 public final class LanguagePickerDialog extends Dialog {
     public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_INDEX = 0;
     public FaceMessageBinding binding;
     public final Function1 onSelected;
     public final List options;

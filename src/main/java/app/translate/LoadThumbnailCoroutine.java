@@ -17,10 +17,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-/**
- * Loads a 240x240 thumbnail for an album entry and shows it in the row's image; the result is null
- * when loading fails.
- */
+/** Loads a 240x240 thumbnail for an album entry; the result is null when loading fails. */
 public final class LoadThumbnailCoroutine
 extends SuspendLambda
 implements Function2<Object, Object, Object> {

@@ -26,7 +26,7 @@ public final class MainTabListener implements TabLayout.OnTabSelectedListener {
     public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         int position = tab.getPosition();
-        int code = MainActivity.DEFAULT_TAB;
+        int code = MainActivity.DEFAULT_CODE;
         MainActivity mainActivity = this.activity;
         // The tab position maps straight to a fragment through getFragmentForTab.
         mainActivity.showFragment(mainActivity.getFragmentForTab(position));

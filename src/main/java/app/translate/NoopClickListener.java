@@ -21,7 +21,7 @@ public final class NoopClickListener implements View.OnClickListener {
             case 0:
                 break;
             default:
-                int i = LanguagePickerDialog.DEFAULT_CODE;
+                int i = LanguagePickerDialog.DEFAULT_INDEX;
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.translate;
 
 import android.view.View;
 
-import capture.CaptureState;
+import app.settings.TranslateSettings;
 
 import com.syrevio.htfy.ImageTranslateResultActivity;
 import com.syrevio.htfy.network.Lange;
@@ -57,7 +57,7 @@ implements View.OnClickListener {
                 ImageTranslateResultActivity current = this.activity;
                 String title = current.getString(StringIds.lang_title_source);
                 List<Lange> picFrom = Languages.INSTANCE.getPicFrom();
-                String fromCode = CaptureState.fromCode;
+                String fromCode = TranslateSettings.fromCode;
                 ResultLanguageCallback callback = new ResultLanguageCallback(current, 0);
                 new LanguagePickerDialog(current, title, picFrom, fromCode, callback).show();
                 return;
@@ -68,7 +68,7 @@ implements View.OnClickListener {
                 ImageTranslateResultActivity current = this.activity;
                 String title = current.getString(StringIds.lang_title_target);
                 List<Lange> picTo = Languages.INSTANCE.getPicTo();
-                String toCode = CaptureState.toCode;
+                String toCode = TranslateSettings.toCode;
                 ResultLanguageCallback callback = new ResultLanguageCallback(current, 1);
                 new LanguagePickerDialog(current, title, picTo, toCode, callback).show();
                 return;
@@ -78,14 +78,14 @@ implements View.OnClickListener {
             default: {
                 int n4 = ImageTranslateResultActivity.DEFAULT_INDEX9;
                 Pair pair = ImageProcessor.createLanguagePair(
-                    CaptureState.fromCode,
-                    CaptureState.toCode);
+                    TranslateSettings.fromCode,
+                    TranslateSettings.toCode);
                 String first = (String) pair.getFirst();
                 String second = (String) pair.getSecond();
                 // Both codes are written before the labels refresh, so the screen never shows a
                 // half-swapped pair.
-                CaptureState.fromCode = first;
-                CaptureState.toCode = second;
+                TranslateSettings.fromCode = first;
+                TranslateSettings.toCode = second;
                 bnding.updateLanguageLabels();
                 bnding.translateCapturedImage();
                 return;

@@ -1,6 +1,6 @@
 package app.translate;
 
-import capture.CaptureState;
+import app.settings.TranslateSettings;
 
 import com.syrevio.htfy.ImageTranslateResultActivity;
 import com.syrevio.htfy.network.Lange;
@@ -34,7 +34,7 @@ implements Function1 {
             case 0: {
                 // The argument is cast to Lange, so any other type throws ClassCastException.
                 Lange lange = (Lange)object;
-                CaptureState.fromCode = lange.getCode();
+                TranslateSettings.fromCode = lange.getCode();
                 int n = ImageTranslateResultActivity.DEFAULT_INDEX9;
                 // Labels are refreshed before translating so they show the new language while the
                 // translation runs.
@@ -46,7 +46,7 @@ implements Function1 {
             }
             default: {
                 Lange lange = (Lange)object;
-                CaptureState.toCode = lange.getCode();
+                TranslateSettings.toCode = lange.getCode();
                 int n = ImageTranslateResultActivity.DEFAULT_INDEX9;
                 activity.updateLanguageLabels();
                 activity.translateCapturedImage();

@@ -15,9 +15,9 @@ internal class VoiceRecognizeResultJob(
         }
         if (!sheet.isAdded || sheet.binding == null) return
         if (!text.isNullOrBlank()) {
-            sheet.showRecognizedText(text)
+            VoiceInputBottomSheet.showRecognizedText(sheet, text)
         } else {
-            sheet.showRecognizedText("")
+            VoiceInputBottomSheet.showRecognizedText(sheet, "")
             Toast.makeText(sheet.requireContext(), R.string.voice_recognize_failed, Toast.LENGTH_SHORT).show()
         }
     }

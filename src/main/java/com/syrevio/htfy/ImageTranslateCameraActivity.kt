@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.runner.TaskRunnable
 import app.translate.CameraClickListener
 import app.translate.ImageProcessor
-import capture.CaptureState
+import app.settings.TranslateSettings
 import com.syrevio.htfy.network.Languages
 import databinding.CameraActivityBinding
 import java.util.concurrent.ExecutorService
@@ -79,8 +79,8 @@ class ImageTranslateCameraActivity : BaseActivity() {
     }
 
     fun updateLanguageLabels() {
-        binding!!.tvFromLang.text = ImageProcessor.findLanguageName(CaptureState.fromCode, Languages.picFrom)
-        binding!!.tvToLang.text = ImageProcessor.findLanguageName(CaptureState.toCode, Languages.picTo)
+        binding!!.tvFromLang.text = ImageProcessor.findLanguageName(TranslateSettings.fromCode, Languages.picFrom)
+        binding!!.tvToLang.text = ImageProcessor.findLanguageName(TranslateSettings.toCode, Languages.picTo)
     }
 
     override fun onDestroy() {

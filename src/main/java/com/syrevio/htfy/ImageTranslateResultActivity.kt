@@ -1,6 +1,6 @@
 package com.syrevio.htfy
 
-import capture.CaptureState
+import app.settings.TranslateSettings as CaptureState
 import databinding.ActivityImageTranslateResultBinding
 import android.os.Bundle
 import android.widget.Toast
@@ -12,9 +12,7 @@ import app.translate.LoadingDialog
 import com.syrevio.htfy.network.Lange
 import com.syrevio.htfy.network.Languages
 import com.syrevio.htfy.network.TranslateRepository
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class ImageTranslateResultActivity : BaseActivity() {
     private lateinit var binding: ActivityImageTranslateResultBinding
@@ -126,9 +124,7 @@ class ImageTranslateResultActivity : BaseActivity() {
             dialog.dismiss()
             when (result) {
                 is ApiResult.Success -> {
-                    val dispatchResult = withContext(Dispatchers.IO) {
-                        ImageProcessor.dispatchResult(result.data, file, this@ImageTranslateResultActivity)
-                    }
+                    val dispatchResult = ImageProcessor.dispatchResult(result.data, file, this@ImageTranslateResultActivity)
                     if (dispatchResult != null) {
                         binding.ivResult.setImageBitmap(dispatchResult.bitmap)
                         // The processed file replaces the captured one, so the next language

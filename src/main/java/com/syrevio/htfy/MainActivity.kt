@@ -149,8 +149,9 @@ class MainActivity : BaseActivity() {
         currentFragment = fragment
     }
 
-companion object {
+private companion object {
     const val KEY_TAB_INDEX = "key_tab_index"
     const val DEFAULT_TAB = 0
+    const val DEFAULT_CODE = 0
 }
 }

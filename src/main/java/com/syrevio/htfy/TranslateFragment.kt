@@ -47,22 +47,30 @@ class TranslateFragment : BaseFragment() {
 
     val translateRepository = TranslateRepository()
     val englishCornerRepository = EnglishCornerRepository()
-    @JvmField var binding: TranslateBinding? = null
+    @JvmField
+    var binding: TranslateBinding? = null
 
-    @JvmField var sourceLang: Lange = Languages.languageFrom.first()
-    @JvmField var targetLang: Lange = Languages.languageTo.first()
+    @JvmField
+    var sourceLang: Lange = Languages.languageFrom.first()
+    @JvmField
+    var targetLang: Lange = Languages.languageTo.first()
     var voiceLang: Lange = Languages.voiceFrom.first()
     var englishCornerData: EnglishCornerData? = null
     var isFavorite = false
 
-    @JvmField var translateJob: Job? = null
+    @JvmField
+    var translateJob: Job? = null
 
-    @JvmField var lastTranslatedText = ""
-    @JvmField var isPending = false
+    @JvmField
+    var lastTranslatedText = ""
+    @JvmField
+    var isPending = false
 
-    @JvmField val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), TranslateFragmentCallbacks(this))
+    @JvmField
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), TranslateFragmentCallbacks(this))
 
-    @JvmField var pendingCallback: Function1<*, *>? = null
+    @JvmField
+    var pendingCallback: Function1<*, *>? = null
 
     val chipColors = listOf(
         Color.parseColor("#009F25"), Color.parseColor("#00A3FF"),

@@ -64,5 +64,8 @@ class TranslateHistoryActivity : BaseActivity() {
     companion object {
         @JvmField
         val DEFAULT_INDEX = 0
+
+        @JvmField
+        val INITIAL_INDEX = 0
     }
 }

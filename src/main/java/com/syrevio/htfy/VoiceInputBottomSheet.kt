@@ -1,6 +1,6 @@
 package com.syrevio.htfy
 
-import voicebinding.DialogVoiceInputBinding
+import bindings.DialogVoiceInputBinding
 
 import android.Manifest
 import android.app.AlertDialog
@@ -228,7 +228,7 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    fun showRecognizedText(text: String) {
+    private fun showRecognizedText(text: String) {
         binding?.let { b ->
             b.etVoiceInput.setText(text)
             b.etVoiceInput.setSelection(text.length)
@@ -266,6 +266,9 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
     companion object {
         const val ARG_LANG_CODE = "lang_code"
         const val ARG_TARGET_LANG_CODE = "target_lang_code"
+
+        /** Shows [text] as the recognised text of [sheet]; VoiceRecognizeResultJob calls it when recognition ends. */
+        fun showRecognizedText(sheet: VoiceInputBottomSheet, text: String) = sheet.showRecognizedText(text)
 
         fun newInstance(langCode: String, targetLangCode: String) = VoiceInputBottomSheet().apply {
             arguments = Bundle().apply {

@@ -7,8 +7,9 @@ object ApiConfig {
 
     /**
      * The trailing slash is kept so the relative paths below resolve under this base rather than
-     * replacing its last segment. A run points the app at another server with the system property
-     * htfy.baseUrl; a test sets it directly (each request reads it).
+     * replacing its last segment.
+     * A run points the app at another server with the system property htfy.baseUrl; a test sets it
+     * directly (each request reads it).
      */
     @JvmField
     var BASE_URL: String = System.getProperty("htfy.baseUrl") ?: "https://713f386f.app.example/"

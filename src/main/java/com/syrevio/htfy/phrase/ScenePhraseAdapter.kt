@@ -9,7 +9,7 @@ import com.syrevio.htfy.R
 import com.syrevio.htfy.databinding.ItemDailyPhraseBinding
 
 class ScenePhraseAdapter(
-    val onSpeak: (ScenePhrase) -> Unit
+    private val onSpeak: (ScenePhrase) -> Unit
 ) : RecyclerView.Adapter<ScenePhraseAdapter.Holder>() {
 
     private val items = mutableListOf<ScenePhrase>()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 // 同时仅允许一张卡片展开：展开新卡片会折叠旧卡片
 class ThemePhraseAdapter(
     private val onToggle: (ThemePhrase, Boolean) -> Unit,
-    val onSpeak: (ThemePhrase) -> Unit
+    private val onSpeak: (ThemePhrase) -> Unit
 ) : RecyclerView.Adapter<ThemePhraseAdapter.Holder>() {
 
     private val items = mutableListOf<ThemePhrase>()

@@ -1,4 +1,4 @@
-package voicebinding;
+package bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

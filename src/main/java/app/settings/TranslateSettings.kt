@@ -1,11 +1,11 @@
-package capture
+package app.settings
 
 import java.io.File
 
 /**
  * 图片翻译的共享状态：相机页、相册导入页和结果页读写同一组语言与图片。
  */
-object CaptureState {
+object TranslateSettings {
     /** Source language code of the picture; "auto" lets the server detect it. */
     @JvmField
     var fromCode: String = "auto"
