@@ -4,6 +4,8 @@ import app.bindings.FaceMessageBinding;
 
 import app.translate.LanguagePickerDialog;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;

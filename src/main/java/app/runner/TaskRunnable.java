@@ -3,9 +3,13 @@ package app.runner;
 import app.translate.StringIds;
 import app.translate.CameraTranslateJob;
 
+import android.graphics.Typeface;
 import android.media.AudioRecord;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
@@ -18,6 +22,7 @@ import com.syrevio.htfy.ImageTranslateCameraActivity;
 import com.syrevio.htfy.VoiceInputBottomSheet;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 
 import kotlin.coroutines.EmptyCoroutineContext;

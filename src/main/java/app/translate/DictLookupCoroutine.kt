@@ -29,7 +29,7 @@ internal class DictLookupCoroutine(
         if (result.exceptionOrNull() != null) {
             Toast.makeText(activity, StringIds.dict_lookup_failed, Toast.LENGTH_SHORT).show()
         }
-        activity.binding!!.progress.visibility = View.GONE
+        activity.binding.progress.visibility = View.GONE
         activity.searching = false
     }
 }

@@ -3,15 +3,14 @@ package app.translate
 import android.widget.Toast
 import com.syrevio.htfy.FaceTranslateActivity
 import com.syrevio.htfy.FaceTranslateMessage
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class FaceRecognizeJob(
     private val activity: FaceTranslateActivity,
     private val audio: ByteArray,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend fun run() {
         val result = withContext(Dispatchers.IO) {
             FaceWavTranslateJob(activity, audio).run()
         }

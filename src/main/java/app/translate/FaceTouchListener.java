@@ -147,7 +147,7 @@ public final class FaceTouchListener implements View.OnTouchListener {
                     }
                     // Replaces any earlier recognition job, which is tied to the activity's
                     // lifecycle scope.
-                    faceTranslateActivity.ttsTask = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(faceTranslateActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaceRecognizeJob(faceTranslateActivity, byteArray));
+                    faceTranslateActivity.ttsTask = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(faceTranslateActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FaceRecognizeJob(faceTranslateActivity, byteArray).run(continuation));
                     return true;
                 }
             }

@@ -24,11 +24,11 @@ implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final AlbumItem request;
-    public final ThumbnailViewHolder holder;
+    public final ThumbnailViewHolder owner;
 
-    public LoadThumbnailCoroutine(ThumbnailViewHolder holder, Context context, AlbumItem request, Continuation continuation) {
+    public LoadThumbnailCoroutine(ThumbnailViewHolder owner, Context context, AlbumItem request, Continuation continuation) {
         super(2, continuation);
-        this.holder = holder;
+        this.owner = owner;
         this.context = context;
         this.request = request;
     }
@@ -40,7 +40,7 @@ implements Function2<Object, Object, Object> {
     public final Continuation create(Object object, Continuation continuation) {
         Context context = this.context;
         AlbumItem request = this.request;
-        return new LoadThumbnailCoroutine(this.holder, context, request, continuation);
+        return new LoadThumbnailCoroutine(this.owner, context, request, continuation);
     }
 
     @Override
@@ -86,7 +86,7 @@ implements Function2<Object, Object, Object> {
             object3 = object2;
         }
         Bitmap thumbnail = (Bitmap) object3;
-        ImageView imageView = (ImageView) this.holder.binding.ivThumb;
+        ImageView imageView = (ImageView) this.owner.binding.ivThumb;
         // The image is set on the main thread, and only while the row still shows this uri: a
         // recycled row carries the tag of the item it was rebound to.
         imageView.post(() -> {

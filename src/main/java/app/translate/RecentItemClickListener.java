@@ -179,7 +179,7 @@ public final class RecentItemClickListener extends Lambda implements Function1 {
             case 6:
                 ThemePhrase themePhrase = (ThemePhrase) obj;
                 Intrinsics.checkNotNullParameter(themePhrase, "it");
-                ((ThemePhrasesActivity) target).playThemeVoice(themePhrase);
+                ThemePhrasesActivity.playThemeVoice((ThemePhrasesActivity) target, themePhrase);
                 return unit;
             case 7:
                 Function1 speechCallback = (Function1) obj;

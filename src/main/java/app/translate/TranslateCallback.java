@@ -41,7 +41,7 @@ public final class TranslateCallback extends Lambda implements Function2 {
                 ThemePhrasesActivity themePhrasesActivity = (ThemePhrasesActivity) target;
                 // true starts the phrase's audio and false releases the player.
                 if (booleanValue) {
-                    themePhrasesActivity.playThemeVoice(themePhrase);
+                    ThemePhrasesActivity.playThemeVoice(themePhrasesActivity, themePhrase);
                 } else {
                     int i = ThemePhrasesActivity.DEFAULT_INDEX11;
                     themePhrasesActivity.releasePlayer();

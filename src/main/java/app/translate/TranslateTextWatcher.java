@@ -73,6 +73,6 @@ public final class TranslateTextWatcher implements TextWatcher {
             this.fragment.clearResult();
         }
         // The job handle is stored so that the next edit can cancel it.
-        this.fragment.translateJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitSuspendCoroutine(this.fragment));
+        this.fragment.translateJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AwaitSuspendCoroutine(this.fragment).run(continuation));
     }
 }

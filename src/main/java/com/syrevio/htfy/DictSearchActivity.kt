@@ -17,8 +17,7 @@ import databinding.ActivityListBinding
 import kotlinx.coroutines.launch
 
 class DictSearchActivity : BaseActivity() {
-    @JvmField
-    var binding: ActivityListBinding? = null
+    lateinit var binding: ActivityListBinding
     val repository = DictRepository()
     /**
      * True while a lookup runs; DictLookupCoroutine clears it when the lookup ends.
@@ -58,7 +57,7 @@ class DictSearchActivity : BaseActivity() {
             return
         }
         searching = true
-        binding!!.progress.visibility = View.VISIBLE
+        binding.progress.visibility = View.VISIBLE
         lifecycleScope.launch { DictLookupCoroutine(this@DictSearchActivity, word).run() }
     }
 
@@ -67,7 +66,7 @@ class DictSearchActivity : BaseActivity() {
         recent.addAll(RecentSearchStore.loadRecent(this))
         adapter.notifyDataSetChanged()
         // The recent block, clear button included, is hidden while there is nothing in it.
-        binding!!.layoutRecent.visibility = if (recent.isEmpty()) View.GONE else View.VISIBLE
+        binding.layoutRecent.visibility = if (recent.isEmpty()) View.GONE else View.VISIBLE
     }
 
     companion object {

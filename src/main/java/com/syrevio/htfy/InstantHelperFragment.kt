@@ -10,13 +10,16 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import app.translate.InstantHelperClickListener
+import com.syrevio.htfy.DictSearchActivity as TextTranslateActivity
+import com.syrevio.htfy.FaceTranslateActivity as IASpeechActivity
+import com.syrevio.htfy.HistoryHubActivity as ITHistoryActivity
 
 class InstantHelperFragment : Fragment() {
 
     private var binding: FaceMessageBinding? = null
     /**
-     * The result callback is empty; the launcher opens no screen now (the cards go through
-     * InstantHelperClickListener).
+     * The result callback is empty; the launcher is used only to open screens, and their results
+     * are ignored.
      */
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -32,7 +35,8 @@ class InstantHelperFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.cardDict.setOnClickListener {
-            InstantHelperClickListener(this, 3).onClick(it)
+            val intent = Intent(requireContext(), TextTranslateActivity::class.java)
+            resultLauncher.launch(intent)
         }
 
         binding!!.cardImage.setOnClickListener {
@@ -40,11 +44,13 @@ class InstantHelperFragment : Fragment() {
         }
 
         binding!!.cardHistory.setOnClickListener {
-            InstantHelperClickListener(this, 2).onClick(it)
+            val intent = Intent(requireContext(), ITHistoryActivity::class.java)
+            resultLauncher.launch(intent)
         }
 
         binding!!.cardDialog.setOnClickListener {
-            InstantHelperClickListener(this, 0).onClick(it)
+            val intent = Intent(requireContext(), IASpeechActivity::class.java)
+            resultLauncher.launch(intent)
         }
 
         binding!!.ivAssistantBanner.setOnClickListener {

@@ -48,7 +48,7 @@ class ThemePhrasesActivity : BaseActivity() {
     }
 
     /** 播放主题语音片段 */
-    fun playThemeVoice(phrase: ThemePhrase) {
+    private fun playThemeVoice(phrase: ThemePhrase) {
         // Releases any current clip so only one player exists at a time.
         releasePlayer()
         // 根据 cate_id 构造语音文件名并播放
@@ -100,6 +100,10 @@ class ThemePhrasesActivity : BaseActivity() {
     }
 
     companion object {
+        /** Plays [phrase]'s clip on [activity]; the theme card's listeners call it this way. */
+        @JvmStatic
+        fun playThemeVoice(activity: ThemePhrasesActivity, phrase: ThemePhrase) = activity.playThemeVoice(phrase)
+
         @JvmField
         val DEFAULT_CODE = 0
 
