@@ -1,6 +1,5 @@
 package app.actions;
 
-import android.content.Context;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
