@@ -35,7 +35,7 @@ import com.syrevio.htfy.network.Languages
 import com.syrevio.htfy.network.TranslateRepository
 import androidx.core.content.ContextCompat as ContextColors
 import androidx.activity.result.contract.ActivityResultContracts
-import bindings.TranslateBinding
+import bindings.TranslateBinding as FragmentTranslateBinding
 import fragment.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class TranslateFragment : BaseFragment() {
     val translateRepository = TranslateRepository()
     val englishCornerRepository = EnglishCornerRepository()
     @JvmField
-    var binding: TranslateBinding? = null
+    var binding: FragmentTranslateBinding? = null
 
     @JvmField
     var sourceLang: Lange = Languages.languageFrom.first()
@@ -186,7 +186,7 @@ class TranslateFragment : BaseFragment() {
             ViewFinder.findChildViewById<TextView>(view, id) ?: return@lookup
             // The root is passed twice because the binding takes it both as the root and as a
             // named scroll view.
-            binding = TranslateBinding(
+            binding = FragmentTranslateBinding(
                 root, btnClear, btnCopy, btnFavorite,
                 btnImageTranslate, btnVoice, etInput, flexHotTopics, flexVocab,
                 ivBgEnglish, ivCardDaily, ivCardScene, ivCardTheme, ivSwapLang,

@@ -82,7 +82,7 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
         // binding is set in onCreateView, which runs before this method, so it is non-null here.
         val b = binding!!
         b.tvVoiceLang.text = selectedFromLanguage.name
-        b.btnClose.setOnClickListener(VoiceSheetClickListener(this, 0))
+        b.btnClose.setOnClickListener { dismiss() }
         b.tvVoiceLang.setOnClickListener(VoiceSheetClickListener(this, 1))
         b.btnHoldMic.setOnTouchListener(touchListener)
         b.btnMicCenter.setOnTouchListener(touchListener)
