@@ -44,6 +44,7 @@ class MineFragment : Fragment() {
         }
         bindMenuItem(binding!!.itemAbout, DrawableRes.ic_mine_about, StringIds.mine_about) {
             (requireActivity() as? BaseActivity)?.showTopToast(StringIds.mine_about_toast)
+            startActivity(Intent(requireContext(), AboutActivity::class.java))
         }
     }
 

@@ -109,14 +109,30 @@ class ShellTest {
         click(view, R.id.item_contact)
         assertEquals(context.getString(R.string.mine_contact_toast), ShadowToast.getTextOfLatestToast())
         assertEquals(Gravity.TOP or Gravity.CENTER_HORIZONTAL, ShadowToast.getLatestToast().gravity)
-        click(view, R.id.item_about)
-        assertEquals(context.getString(R.string.mine_about_toast), ShadowToast.getTextOfLatestToast())
         click(view, R.id.item_privacy)
         assertEquals("privacy_policy", started(main).getStringExtra("extra_type"))
         click(view, R.id.item_agreement)
         val agreement = started(main)
         assertEquals(WebViewActivity::class.java.name, agreement.component!!.className)
         assertEquals("user_agreement", agreement.getStringExtra("extra_type"))
+
+        // The About row shows its toast and opens the About screen, with the version and both legal pages.
+        click(view, R.id.item_about)
+        assertEquals(context.getString(R.string.mine_about_toast), ShadowToast.getTextOfLatestToast())
+        val aboutIntent = started(main)
+        assertEquals(AboutActivity::class.java.name, aboutIntent.component!!.className)
+        val about = Robolectric.buildActivity(AboutActivity::class.java, aboutIntent).setup().get()
+        val root = about.window.decorView
+        idle()
+        // BaseActivity's posted bar step marked the layout root as padded for the status bar.
+        assertEquals(true, about.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).getTag(R.id.tag_status_bar_padded))
+        assertEquals(about.getString(R.string.about_version, "1.0.1"), text(root, R.id.tv_version))
+        click(root, R.id.tv_user_agreement)
+        assertEquals("user_agreement", started(about).getStringExtra("extra_type"))
+        click(root, R.id.tv_privacy_policy)
+        assertEquals("privacy_policy", started(about).getStringExtra("extra_type"))
+        click(root, R.id.btn_back)
+        assertTrue(about.isFinishing)
     }
 
     @Test
@@ -132,22 +148,6 @@ class ShellTest {
         assertEquals("https://assistant.example/web-tool.html", browser.dataString)
         click(view, R.id.card_history)
         assertEquals(HistoryHubActivity::class.java.name, started(main).component!!.className)
-    }
-
-    @Test
-    fun aboutShowsVersionAndOpensLegalPages() {
-        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        val root = about.window.decorView
-        idle()
-        // BaseActivity's posted bar step marked the layout root as padded for the status bar.
-        assertEquals(true, about.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).getTag(R.id.tag_status_bar_padded))
-        assertEquals(about.getString(R.string.about_version, "1.0.1"), text(root, R.id.tv_version))
-        click(root, R.id.tv_user_agreement)
-        assertEquals("user_agreement", started(about).getStringExtra("extra_type"))
-        click(root, R.id.tv_privacy_policy)
-        assertEquals("privacy_policy", started(about).getStringExtra("extra_type"))
-        click(root, R.id.btn_back)
-        assertTrue(about.isFinishing)
     }
 
     @Test
