@@ -55,6 +55,7 @@ public final class TranslateCallback extends Lambda implements Function2 {
                 TranslateFragment translateFragment = (TranslateFragment) target;
                 // The source language is stored before translating, so translateText can use it.
                 translateFragment.sourceLang = lange;
+                translateFragment.updateLanguageLabels();
                 TranslateBinding translateBinding = translateFragment.binding;
                 Intrinsics.checkNotNull(translateBinding);
                 translateBinding.etInput.setText(str);

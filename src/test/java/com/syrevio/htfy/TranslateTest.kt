@@ -166,6 +166,8 @@ class TranslateTest {
             }
         })
         val sheet = openVoiceSheet()
+        sheet.requireView().findViewById<View>(R.id.tv_voice_lang).performClick()
+        pickLanguage(1)
         val mic = sheet.requireView().findViewById<View>(R.id.btn_hold_mic)
         touch(mic, MotionEvent.ACTION_DOWN)
         waitUntil("the recording") { read.get() >= pcm.size }
@@ -181,6 +183,8 @@ class TranslateTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("voice_input"))
         assertEquals(heard, text(R.id.et_input))
         waitUntil("the translation") { text(R.id.tv_result) == "[en] $heard" }
+        // The bar shows the language the text was spoken in, the source of the next translation.
+        assertEquals("英语", text(R.id.tv_source_lang))
     }
 
     @Test
