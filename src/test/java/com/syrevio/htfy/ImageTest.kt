@@ -10,6 +10,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Looper
+import android.util.Size
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -99,8 +100,11 @@ class ImageTest {
 
     @Test
     fun albumSelectsOnePictureAndImportOpensItsTranslation() {
-        GalleryStandIn.add(picture("old.jpg", "OLD PAGE"))
+        val old = GalleryStandIn.add(picture("old.jpg", "OLD PAGE"))
         GalleryStandIn.add(picture("new.jpg", "HELLO WORLD"))
+        // Native graphics set up their JNI classes on the first decode from a file descriptor, and
+        // two thumbnail threads doing that at once can abort the JVM: the first one runs here.
+        context.contentResolver.loadThumbnail(old, Size(96, 96), null)
         val album = Robolectric.buildActivity(AlbumImportActivity::class.java).setup().get()
         val grid = album.findViewById<RecyclerView>(R.id.rv_album)
         await("the album grid") { grid.adapter!!.itemCount == 2 && grid.childCount == 2 }
