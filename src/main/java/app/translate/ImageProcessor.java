@@ -222,41 +222,25 @@ public final class ImageProcessor {
     }
 
     /**
-     * Decodes the translated picture of a server answer and saves it as a JPEG in the cache, in
-     * place of the picture that was sent. Returns null when the answer holds no picture. Blocks:
-     * call it off the main thread.
+     * Decodes the translated picture of a server answer. Returns null when the answer holds no
+     * picture. The picture that was sent stays as it is, so a new language translates it again.
+     * Blocks: call it off the main thread.
      */
     public static TranslatedImage dispatchResult(PictureTranslateData data, File file, Activity activity) {
         try {
             Bitmap bitmap = (Bitmap) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DecodeBase64ImageTask(data.getImageUrl(), null));
-            if (bitmap == null) return null;
-            File saved = new File(activity.getCacheDir(), "pic_result_" + System.currentTimeMillis() + ".jpg");
-            FileOutputStream fileOutputStream = new FileOutputStream(saved);
-            try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
-            } catch (Throwable writeError) {
-                CloseableKt.closeFinally(fileOutputStream, writeError);
-                throw writeError;
-            }
-            CloseableKt.closeFinally(fileOutputStream, null);
-            // The sent picture is no longer used once the translated one replaces it.
-            if (!file.equals(saved)) {
-                file.delete();
-            }
-            return new TranslatedImage(bitmap, saved);
+            return bitmap == null ? null : new TranslatedImage(bitmap);
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
         }
     }
 
-    /** A translated picture and the file it was saved to. */
+    /** A translated picture. */
     public static final class TranslatedImage {
         public final Bitmap bitmap;
-        public final File file;
 
-        public TranslatedImage(Bitmap bitmap, File file) {
+        public TranslatedImage(Bitmap bitmap) {
             this.bitmap = bitmap;
-            this.file = file;
         }
     }
 

@@ -67,7 +67,7 @@ class ImageTranslateResultActivity : BaseActivity() {
 
         binding.btnSwap.setOnClickListener {
             // 交换下拉选择
-            if (CaptureState.toCode == "auto") return@setOnClickListener
+            if (CaptureState.fromCode == "auto") return@setOnClickListener
             // Codes and visible names are swapped separately, and the swap does not re-translate;
             // the image keeps its old translation until a language is picked again.
             val tmpCode = CaptureState.fromCode
@@ -127,9 +127,6 @@ class ImageTranslateResultActivity : BaseActivity() {
                     val dispatchResult = ImageProcessor.dispatchResult(result.data, file, this@ImageTranslateResultActivity)
                     if (dispatchResult != null) {
                         binding.ivResult.setImageBitmap(dispatchResult.bitmap)
-                        // The processed file replaces the captured one, so the next language
-                        // change translates the result instead of the original photo.
-                        CaptureState.capturedFile = dispatchResult.file
                     } else {
                         // dispatchResult returning null means the payload could not be turned into
                         // an image; the user is told and the previous image stays.

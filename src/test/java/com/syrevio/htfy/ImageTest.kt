@@ -128,12 +128,15 @@ class ImageTest {
         val opened = awaitStarted(album)
         assertEquals(ImageTranslateResultActivity::class.java.name, opened.component!!.className)
         assertFalse(CaptureState.fromCamera)
-        assertTrue(CaptureState.capturedFile!!.name.startsWith("album_upload_"))
+        val photo = CaptureState.capturedFile!!
+        assertTrue(photo.name.startsWith("album_upload_"))
 
         val result = openResult(opened, ::shown)
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.btn_reselect).visibility)
         assertEquals(View.GONE, result.findViewById<View>(R.id.layout_retake_camera).visibility)
-        assertTrue(CaptureState.capturedFile!!.name.startsWith("pic_result_"))
+        // The photo stays the picture that a new language translates.
+        assertEquals(photo, CaptureState.capturedFile)
+        assertTrue(photo.exists())
         result.findViewById<View>(R.id.btn_reselect).performClick()
         assertTrue(result.isFinishing)
     }
@@ -146,6 +149,9 @@ class ImageTest {
         assertEquals("未识别到文字", ShadowToast.getTextOfLatestToast())
         assertFalse(shown(result))
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.layout_retake_camera).visibility)
+        // With 自动识别 as the source, swap changes nothing.
+        result.findViewById<View>(R.id.btn_swap).performClick()
+        assertEquals("auto" to "zh", CaptureState.fromCode to CaptureState.toCode)
         assertEquals("自动识别", result.findViewById<TextView>(R.id.tv_from_lang).text.toString())
         assertEquals("中文", result.findViewById<TextView>(R.id.tv_to_lang).text.toString())
     }
@@ -165,11 +171,24 @@ class ImageTest {
         assertEquals(ImageTranslateResultActivity::class.java.name, opened.component!!.className)
         assertNull(shadowOf(camera).nextStartedActivity)
         assertTrue(CaptureState.fromCamera)
-        assertTrue(CaptureState.capturedFile!!.name.startsWith("pic_upload_"))
+        val photo = CaptureState.capturedFile!!
+        assertTrue(photo.name.startsWith("pic_upload_"))
         assertFalse(shutter.isEnabled)
 
         val result = openResult(opened, ::shown)
         assertEquals(View.GONE, result.findViewById<View>(R.id.btn_reselect).visibility)
+
+        // A target picked on the result screen translates the photo again into it.
+        val first = result.findViewById<ImageView>(R.id.iv_result).drawable
+        result.findViewById<View>(R.id.btn_to_lang).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.findViewById<RecyclerView>(R.id.rv_languages).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("英语", result.findViewById<TextView>(R.id.tv_to_lang).text.toString())
+        await("the new translation") { !ShadowDialog.getLatestDialog().isShowing && result.findViewById<ImageView>(R.id.iv_result).drawable !== first }
+        assertEquals("en", CaptureState.toCode)
+        assertEquals(photo, CaptureState.capturedFile)
+        assertTrue(photo.exists())
     }
 
     @Test
