@@ -49,6 +49,8 @@ public final class DictDetailClickListener implements View.OnClickListener {
                 dictDetailActivity.releasePlayer();
                 try {
                     MediaPlayer mediaPlayer = new MediaPlayer();
+                    // Stored at once, so a failing step below still lets releasePlayer free it.
+                    dictDetailActivity.mediaPlayer = mediaPlayer;
                     mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
                     mediaPlayer.setDataSource(dictDetailActivity.audioUrl);
                     mediaPlayer.setOnPreparedListener(new StartOnPreparedListener(0));
@@ -57,13 +59,11 @@ public final class DictDetailClickListener implements View.OnClickListener {
                     // Preparing asynchronously keeps the network load off the UI thread; playback
                     // begins in the prepared listener.
                     mediaPlayer.prepareAsync();
-                    dictDetailActivity.mediaPlayer = mediaPlayer;
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }
-                // A setup failure shows the toast and releases the player. At that point the
-                // player may not have been stored yet.
+                // A setup failure shows the toast and releases the player.
                 if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                     Toast.makeText(dictDetailActivity, R.string.play_audio_failed, 0).show();
                     dictDetailActivity.releasePlayer();

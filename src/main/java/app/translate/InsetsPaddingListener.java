@@ -72,12 +72,11 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
                         marginLayoutParams2.topMargin = this.baseOffset + topInset;
                         marginLayoutParams2.height = this.height;
                         view.setLayoutParams(marginLayoutParams2);
+                        // The margin carries the inset, so the top padding goes back to padding2.
+                        view.setPadding(view.getPaddingLeft(), padding2, view.getPaddingRight(), view.getPaddingBottom());
                     } else {
                         view.setPadding(view.getPaddingLeft(), topInset + padding2, view.getPaddingRight(), view.getPaddingBottom());
                     }
-                    // This runs after either branch and resets the top padding to padding2. In the
-                    // non-margin case that overwrites the inset just added.
-                    view.setPadding(view.getPaddingLeft(), padding2, view.getPaddingRight(), view.getPaddingBottom());
                 } else {
                     view.setPadding(view.getPaddingLeft(), padding2 + topInset, view.getPaddingRight(), view.getPaddingBottom());
                 }

@@ -114,29 +114,30 @@ public final class RecentItemClickListener extends Lambda implements Function1 {
                 // Earlier playback is stopped first so clips do not overlap.
                 faceTranslateActivity.stopPlayback();
                 Object playResult;
+                // The timestamped name gives each clip its own cache file. Both the completion
+                // and error listeners receive that file.
+                File file = new File(faceTranslateActivity.getCacheDir(), "face_tts_" + System.currentTimeMillis() + ".mp3");
                 try {
                     byte[] decode = Base64.decode(targetTts, 0);
-                    // The timestamped name gives each clip its own cache file. Both the completion
-                    // and error listeners receive that file.
-                    File file = new File(faceTranslateActivity.getCacheDir(), "face_tts_" + System.currentTimeMillis() + ".mp3");
                     Intrinsics.checkNotNull(decode);
                     FilesKt.writeBytes(file, decode);
                     MediaPlayer mediaPlayer = new MediaPlayer();
+                    // The player is stored at once, so a step that throws below can release it.
+                    faceTranslateActivity.mediaPlayer = mediaPlayer;
                     mediaPlayer.setDataSource(file.getAbsolutePath());
                     mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(faceTranslateActivity, file));
                     mediaPlayer.setOnErrorListener(new AudioErrorListener(faceTranslateActivity, file, faceTranslateActivity));
                     mediaPlayer.prepare();
                     mediaPlayer.start();
-                    // The player is stored only after start succeeds. If any step throws, it is
-                    // not kept.
-                    faceTranslateActivity.mediaPlayer = mediaPlayer;
                     playResult = unit;
                 } catch (Throwable th) {
                     playResult = ResultKt.createFailure(th);
                 }
-                // A failure in decoding, writing, prepare or start produces one toast and no
-                // rethrow.
+                // A failure in decoding, writing, prepare or start releases the player, deletes the
+                // clip and produces one toast and no rethrow.
                 if ((playResult instanceof Result.Failure ? ((Result.Failure) playResult).exception : null) != null) {
+                    faceTranslateActivity.stopPlayback();
+                    file.delete();
                     Toast.makeText(faceTranslateActivity, StringIds.play_audio_failed, 0).show();
                 }
                 return unit;

@@ -82,12 +82,10 @@ class DictDetailActivity : BaseActivity() {
     }
 
     fun releasePlayer() {
-        // stop() can throw in some player states; wrapping it keeps onDestroy from failing, and
-        // the field is cleared either way.
-        runCatching {
-            mediaPlayer?.stop()
-            mediaPlayer?.release()
-        }
+        // stop() can throw in some player states (a player still preparing); wrapping it keeps
+        // onDestroy from failing, and the player is released and the field cleared either way.
+        runCatching { mediaPlayer?.stop() }
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 

@@ -65,6 +65,8 @@ class EnglishCornerActivity : BaseActivity() {
         releasePlayer()
         val result = runCatching {
             val player = MediaPlayer()
+            // Stored at once, so a failing step below still lets releasePlayer free it.
+            mediaPlayer = player
             player.setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
             player.setDataSource(url)
             player.setOnPreparedListener(StartOnPreparedListener(1))
@@ -72,7 +74,6 @@ class EnglishCornerActivity : BaseActivity() {
             player.setOnErrorListener(PlaybackErrorListener(this, this, 1))
             // Prepared off the UI thread; playback starts in the prepared listener.
             player.prepareAsync()
-            mediaPlayer = player
         }
         if (result.isFailure) {
             Toast.makeText(this, R.string.play_audio_failed, Toast.LENGTH_SHORT).show()
@@ -81,10 +82,9 @@ class EnglishCornerActivity : BaseActivity() {
     }
 
     fun releasePlayer() {
-        runCatching {
-            mediaPlayer?.stop()
-            mediaPlayer?.release()
-        }
+        // stop() throws while the player is still preparing; it is released either way.
+        runCatching { mediaPlayer?.stop() }
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 

@@ -108,20 +108,23 @@ class ImageTranslateResultActivity : BaseActivity() {
     }
 
     fun translateCapturedImage() {
-        // The loading dialog is dismissed before the result is handled, so it closes on both
-        // success and error.
+        // The loading dialog is dismissed before the result is handled, so it closes on success,
+        // error and when the screen is destroyed mid-request.
         val file = CaptureState.capturedFile ?: return
 
         val dialog = LoadingDialog(this)
         dialog.show()
 
         lifecycleScope.launch {
-            val result = translateRepository.translateByPicture(
-                file,
-                CaptureState.fromCode,
-                CaptureState.toCode,
-            ).fold({ ApiResult.Success(it) }, { ApiResult.Error(it.message ?: getString(R.string.pic_translate_failed)) })
-            dialog.dismiss()
+            val result = try {
+                translateRepository.translateByPicture(
+                    file,
+                    CaptureState.fromCode,
+                    CaptureState.toCode,
+                ).fold({ ApiResult.Success(it) }, { ApiResult.Error(it.message ?: getString(R.string.pic_translate_failed)) })
+            } finally {
+                dialog.dismiss()
+            }
             when (result) {
                 is ApiResult.Success -> {
                     val dispatchResult = ImageProcessor.dispatchResult(result.data, file, this@ImageTranslateResultActivity)

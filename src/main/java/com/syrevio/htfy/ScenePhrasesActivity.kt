@@ -63,10 +63,11 @@ class ScenePhrasesActivity : BaseActivity() {
         val playback = runCatching {
             val afd = assets.openFd(fileName)
             MediaPlayer().apply {
-                setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-                // The descriptor is closed right after setDataSource; the player reads from the
-                // offset and length it was given.
-                afd.close()
+                // Stored at once, so releasePlayer frees it when a step below fails.
+                mediaPlayer = this
+                // The descriptor is closed right after setDataSource, or when it fails; the player
+                // reads from the offset and length it was given.
+                afd.use { setDataSource(afd.fileDescriptor, afd.startOffset, afd.length) }
                 // On completion the player releases itself and clears the field, so the next tap
                 // starts from null.
                 setOnCompletionListener { releasePlayer() }
@@ -74,11 +75,11 @@ class ScenePhrasesActivity : BaseActivity() {
                 start()
             }
         }
-        // On failure the partly built player is never stored, and the field is already null from
-        // releasePlayer.
+        // On failure the partly built player is released and the field left null.
         if (playback.isSuccess) {
             mediaPlayer = playback.getOrNull()
         } else {
+            releasePlayer()
             // 播放失败提示用户
             Toast.makeText(this, StringIds.play_audio_failed, Toast.LENGTH_SHORT).show()
         }

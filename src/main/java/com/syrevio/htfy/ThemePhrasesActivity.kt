@@ -57,18 +57,21 @@ class ThemePhrasesActivity : BaseActivity() {
         val playback = runCatching {
             val afd = assets.openFd(fileName)
             MediaPlayer().apply {
-                setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-                // Closed once the data source holds the offset and length.
-                afd.close()
+                // Stored at once, so releasePlayer frees it when a step below fails.
+                mediaPlayer = this
+                // Closed once the data source holds the offset and length, or failed to.
+                afd.use { setDataSource(afd.fileDescriptor, afd.startOffset, afd.length) }
                 setOnCompletionListener { releasePlayer() }
                 prepare()
                 start()
             }
         }
-        // Only a player that prepared and started is stored; a failure leaves the field null.
+        // Only a player that prepared and started is kept; a failure releases it and leaves the
+        // field null.
         if (playback.isSuccess) {
             mediaPlayer = playback.getOrNull()
         } else {
+            releasePlayer()
             Toast.makeText(this, StringIds.play_audio_failed, Toast.LENGTH_SHORT).show()
         }
     }

@@ -159,6 +159,7 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
             // A recorder that failed to initialize cannot start; throwing routes it to showError
             // instead of leaving a dead recorder.
             if (record.state != AudioRecord.STATE_INITIALIZED) {
+                record.release()
                 throw IllegalStateException("AudioRecord not initialized")
             }
 
@@ -176,7 +177,7 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
                 while (isRecording && audioRecord?.recordingState == AudioRecord.RECORDSTATE_RECORDING) {
                     // Non-positive results are error codes or empty reads; they are skipped rather
                     // than written, and the loop keeps polling.
-                    bytesRead = audioRecord!!.read(data, 0, data.size)
+                    bytesRead = audioRecord?.read(data, 0, data.size) ?: break
                     if (bytesRead <= 0) {
                         continue
                     } else {
@@ -187,6 +188,7 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
             recordingThread!!.start()
 
         } catch (e: Exception) {
+            isRecording = false
             showError(b, e.message ?: e.toString())
         }
     }
