@@ -161,6 +161,8 @@ public final class RecentItemClickListener extends Lambda implements Function1 {
                     AssetFileDescriptor openFd = scenePhrasesActivity.getAssets().openFd(voicePath);
                     Intrinsics.checkNotNullExpressionValue(openFd, "openFd(...)");
                     MediaPlayer mediaPlayer2 = new MediaPlayer();
+                    // Stored at once, so a step that throws below can release it.
+                    scenePhrasesActivity.mediaPlayer = mediaPlayer2;
                     mediaPlayer2.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
                     // The descriptor is closed once setDataSource has taken it. The player keeps
                     // its own reference.
@@ -168,12 +170,12 @@ public final class RecentItemClickListener extends Lambda implements Function1 {
                     mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener2(scenePhrasesActivity, 2));
                     mediaPlayer2.prepare();
                     mediaPlayer2.start();
-                    scenePhrasesActivity.mediaPlayer = mediaPlayer2;
                     sceneResult = unit;
                 } catch (Throwable th) {
                     sceneResult = ResultKt.createFailure(th);
                 }
                 if ((sceneResult instanceof Result.Failure ? ((Result.Failure) sceneResult).exception : null) != null) {
+                    scenePhrasesActivity.releasePlayer();
                     Toast.makeText(scenePhrasesActivity, StringIds.play_audio_failed, 0).show();
                 }
                 return unit;
