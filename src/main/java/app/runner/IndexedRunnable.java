@@ -1,6 +1,6 @@
 package app.runner;
 
-import app.bindings.FaceMessageBinding;
+import com.syrevio.htfy.databinding.DialogLanguagePickerBinding;
 
 import app.translate.LanguagePickerDialog;
 
@@ -30,7 +30,7 @@ public final class IndexedRunnable implements Runnable {
             case 2:
                 LanguagePickerDialog languagePickerDialog = (LanguagePickerDialog) this.target;
                 Intrinsics.checkNotNullParameter(languagePickerDialog, "this$0");
-                FaceMessageBinding faceMessageBinding = languagePickerDialog.binding;
+                DialogLanguagePickerBinding faceMessageBinding = languagePickerDialog.binding;
                 // A null binding means the view is not built yet, which raises the
                 // uninitialized-property error instead of scrolling.
                 if (faceMessageBinding != null) {

@@ -29,7 +29,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import databinding.CameraActivityBinding;
+import com.syrevio.htfy.databinding.ActivityImageTranslateCameraBinding;
 
 /**
  * One Runnable type serves many call sites; kind picks the branch and fixes how target and
@@ -94,7 +94,7 @@ public final class TaskRunnable implements Runnable {
                     throw rethrow(e);
                 }
                 Preview preview = new Preview.Builder().build();
-                CameraActivityBinding previewBinding = imageTranslateCameraActivity.binding;
+                ActivityImageTranslateCameraBinding previewBinding = imageTranslateCameraActivity.binding;
                 if (previewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -123,13 +123,13 @@ public final class TaskRunnable implements Runnable {
                 // translated.
                 imageTranslateCameraActivity2.isCapturing = false;
                 imageTranslateCameraActivity2.frozen = true;
-                CameraActivityBinding captureBinding = imageTranslateCameraActivity2.binding;
+                ActivityImageTranslateCameraBinding captureBinding = imageTranslateCameraActivity2.binding;
                 if (captureBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 captureBinding.captureButton.setEnabled(false);
-                CameraActivityBinding galleryBinding = imageTranslateCameraActivity2.binding;
+                ActivityImageTranslateCameraBinding galleryBinding = imageTranslateCameraActivity2.binding;
                 if (galleryBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.bindings.WebViewBinding;
+import com.syrevio.htfy.databinding.DialogClearHistoryBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Centered confirmation dialog with cancel and confirm buttons around a message.
  */
 public final class ClearHistoryDialog extends Dialog {
-    public WebViewBinding binding;
+    public DialogClearHistoryBinding binding;
     public final CharSequence message;
     public final Function0 onConfirm;
 
@@ -46,24 +46,24 @@ public final class ClearHistoryDialog extends Dialog {
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
                 if (textView3 != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
-                    this.binding = new WebViewBinding(linearLayout, textView, textView2, textView3);
+                    this.binding = new DialogClearHistoryBinding(linearLayout, textView, textView2, textView3);
                     setContentView(linearLayout);
                     // Back press and outside taps close the dialog without calling onConfirm.
                     setCancelable(true);
                     setCanceledOnTouchOutside(true);
-                    WebViewBinding webViewBinding = this.binding;
+                    DialogClearHistoryBinding webViewBinding = this.binding;
                     if (webViewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) webViewBinding.messageView).setText(this.message);
-                    WebViewBinding webViewBinding2 = this.binding;
+                    DialogClearHistoryBinding webViewBinding2 = this.binding;
                     if (webViewBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) webViewBinding2.cancelButton).setOnClickListener(new ClearHistoryClickListener(this, 0));
-                    WebViewBinding webViewBinding3 = this.binding;
+                    DialogClearHistoryBinding webViewBinding3 = this.binding;
                     if (webViewBinding3 != null) {
                         ((TextView) webViewBinding3.confirmButton).setOnClickListener(new ClearHistoryClickListener(this, 1));
                         return;

@@ -11,7 +11,7 @@ import com.syrevio.htfy.TranslateHistoryItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.DictRecentItemBinding;
+import com.syrevio.htfy.databinding.ItemHistoryRecordBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        DictRecentItemBinding inflate = DictRecentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        ItemHistoryRecordBinding inflate = ItemHistoryRecordBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new HistoryViewHolder(inflate);
     }
 
@@ -38,7 +38,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The element at position must be a TranslateHistoryItem, or this cast throws.
         TranslateHistoryItem item = (TranslateHistoryItem) this.items.get(position);
-        DictRecentItemBinding binding = holder.binding;
+        ItemHistoryRecordBinding binding = holder.binding;
         binding.sourceText.setText(item.getSource());
         TextView targetText = binding.targetText;
         targetText.setText(item.getTarget());

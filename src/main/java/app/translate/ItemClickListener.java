@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import bindings.TranslateBinding;
+import com.syrevio.htfy.databinding.FragmentTranslateBinding;
 
 import com.syrevio.htfy.DictHistoryItem;
 import com.syrevio.htfy.EnglishFavoriteItem;
@@ -126,14 +126,14 @@ implements View.OnClickListener {
                 // The previous query is cleared before setting the text, so the same word is
                 // searched again.
                 fragment.lastTranslatedText = "";
-                TranslateBinding bnding = fragment.binding;
+                FragmentTranslateBinding bnding = fragment.binding;
                 bnding.etInput.setText(word);
-                TranslateBinding bnding2 = fragment.binding;
+                FragmentTranslateBinding bnding2 = fragment.binding;
                 // The cursor is placed after the last character of the word.
                 bnding2.etInput.setSelection(word.length());
-                TranslateBinding bnding3 = fragment.binding;
+                FragmentTranslateBinding bnding3 = fragment.binding;
                 bnding3.etInput.clearFocus();
-                TranslateBinding bnding4 = fragment.binding;
+                FragmentTranslateBinding bnding4 = fragment.binding;
                 NestedScrollView nestedScrollView = bnding4.scrollView;
                 // Scrolls by the negative of the current offset, which lands the view back at the
                 // top.

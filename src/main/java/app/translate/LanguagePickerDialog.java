@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.FaceMessageBinding;
+import com.syrevio.htfy.databinding.DialogLanguagePickerBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ import java.util.List;
 public final class LanguagePickerDialog extends Dialog {
     public static final int DEFAULT_CODE = 0;
     public static final int DEFAULT_INDEX = 0;
-    public FaceMessageBinding binding;
+    public DialogLanguagePickerBinding binding;
     public final Function1 onSelected;
     public final List options;
     public final String selectedCode;
@@ -72,7 +72,7 @@ public final class LanguagePickerDialog extends Dialog {
                     viewId = R.id.tv_lang_title;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_lang_title);
                     if (textView != null) {
-                        this.binding = new FaceMessageBinding((FrameLayout) inflate, imageView, linearLayout, recyclerView, textView);
+                        this.binding = new DialogLanguagePickerBinding((FrameLayout) inflate, imageView, linearLayout, recyclerView, textView);
                         setContentView((FrameLayout) inflate);
                         Window window = getWindow();
                         if (window != null) {
@@ -88,7 +88,7 @@ public final class LanguagePickerDialog extends Dialog {
                             window.addFlags(Integer.MIN_VALUE);
                             window.setStatusBarColor(0);
                         }
-                        FaceMessageBinding faceMessageBinding = this.binding;
+                        DialogLanguagePickerBinding faceMessageBinding = this.binding;
                         if (faceMessageBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -97,7 +97,7 @@ public final class LanguagePickerDialog extends Dialog {
                         // The list is fixed at half the screen height, for example 1200 px on a
                         // 2400 px display.
                         int listHeight = (int) (getContext().getResources().getDisplayMetrics().heightPixels * 0.5f);
-                        FaceMessageBinding faceMessageBinding2 = this.binding;
+                        DialogLanguagePickerBinding faceMessageBinding2 = this.binding;
                         if (faceMessageBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -106,13 +106,13 @@ public final class LanguagePickerDialog extends Dialog {
                         ViewGroup.LayoutParams layoutParams = recyclerView2.getLayoutParams();
                         layoutParams.height = listHeight;
                         recyclerView2.setLayoutParams(layoutParams);
-                        FaceMessageBinding faceMessageBinding3 = this.binding;
+                        DialogLanguagePickerBinding faceMessageBinding3 = this.binding;
                         if (faceMessageBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) faceMessageBinding3.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
-                        FaceMessageBinding faceMessageBinding4 = this.binding;
+                        DialogLanguagePickerBinding faceMessageBinding4 = this.binding;
                         if (faceMessageBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -139,26 +139,26 @@ public final class LanguagePickerDialog extends Dialog {
                         // The scroll is posted so it runs after the RecyclerView has been laid
                         // out. With no match, nothing scrolls.
                         if (selectedIndex >= 0) {
-                            FaceMessageBinding faceMessageBinding5 = this.binding;
+                            DialogLanguagePickerBinding faceMessageBinding5 = this.binding;
                             if (faceMessageBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RecyclerView) faceMessageBinding5.recyclerView).post(new IndexedRunnable(selectedIndex, 2, this));
                         }
-                        FaceMessageBinding faceMessageBinding6 = this.binding;
+                        DialogLanguagePickerBinding faceMessageBinding6 = this.binding;
                         if (faceMessageBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ImageView) faceMessageBinding6.closeButton).setOnClickListener(new DialogDismissClickListener(this, 0));
-                        FaceMessageBinding faceMessageBinding7 = this.binding;
+                        DialogLanguagePickerBinding faceMessageBinding7 = this.binding;
                         if (faceMessageBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((FrameLayout) faceMessageBinding7.root).setOnClickListener(new DialogDismissClickListener(this, 1));
-                        FaceMessageBinding faceMessageBinding8 = this.binding;
+                        DialogLanguagePickerBinding faceMessageBinding8 = this.binding;
                         if (faceMessageBinding8 != null) {
                             ((LinearLayout) faceMessageBinding8.panel).setOnClickListener(new NoopClickListener(1));
                             return;

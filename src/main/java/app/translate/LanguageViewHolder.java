@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import B.LanguageItemBinding;
+import com.syrevio.htfy.databinding.ItemLanguageBinding;
 
 /**
  * Holds the row binding and the adapter that created it. The binding's root FrameLayout becomes
@@ -12,9 +12,9 @@ import B.LanguageItemBinding;
  */
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final SelectionAdapter owner;
-    public final LanguageItemBinding binding;
+    public final ItemLanguageBinding binding;
 
-    public LanguageViewHolder(SelectionAdapter selectionAdapter, LanguageItemBinding languageItemBinding) {
+    public LanguageViewHolder(SelectionAdapter selectionAdapter, ItemLanguageBinding languageItemBinding) {
         super((FrameLayout) languageItemBinding.root);
         this.owner = selectionAdapter;
         this.binding = languageItemBinding;

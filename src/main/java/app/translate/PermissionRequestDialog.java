@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.layouts.PermissionDialogBinding;
+import com.syrevio.htfy.databinding.DialogPermissionRequestBinding;
 
 /**
  * Centered dialog with a title, a message, and custom cancel and confirm labels.
  */
 public final class PermissionRequestDialog extends Dialog {
-    public PermissionDialogBinding binding;
+    public DialogPermissionRequestBinding binding;
     public final Function0 onCancel;
     public static final int DEFAULT_CODE = 0;
     public final Function0 onConfirm;
@@ -58,43 +58,43 @@ public final class PermissionRequestDialog extends Dialog {
                     TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_permission_title);
                     if (textView4 != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
-                        this.binding = new PermissionDialogBinding(linearLayout, textView, textView2, textView3, textView4);
+                        this.binding = new DialogPermissionRequestBinding(linearLayout, textView, textView2, textView3, textView4);
                         setContentView(linearLayout);
                         // Back press and outside taps dismiss the dialog without calling either
                         // callback.
                         setCancelable(true);
                         setCanceledOnTouchOutside(true);
-                        PermissionDialogBinding dialogBinding = this.binding;
+                        DialogPermissionRequestBinding dialogBinding = this.binding;
                         if (dialogBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) dialogBinding.titleView).setText(this.title);
-                        PermissionDialogBinding dialogBinding2 = this.binding;
+                        DialogPermissionRequestBinding dialogBinding2 = this.binding;
                         if (dialogBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) dialogBinding2.messageView).setText(this.message);
-                        PermissionDialogBinding dialogBinding3 = this.binding;
+                        DialogPermissionRequestBinding dialogBinding3 = this.binding;
                         if (dialogBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) dialogBinding3.cancelButton).setText(this.cancelText);
-                        PermissionDialogBinding dialogBinding4 = this.binding;
+                        DialogPermissionRequestBinding dialogBinding4 = this.binding;
                         if (dialogBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) dialogBinding4.confirmButton).setText(this.confirmText);
-                        PermissionDialogBinding dialogBinding5 = this.binding;
+                        DialogPermissionRequestBinding dialogBinding5 = this.binding;
                         if (dialogBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) dialogBinding5.cancelButton).setOnClickListener(new PermissionClickListener(this, 0));
-                        PermissionDialogBinding dialogBinding6 = this.binding;
+                        DialogPermissionRequestBinding dialogBinding6 = this.binding;
                         if (dialogBinding6 != null) {
                             ((TextView) dialogBinding6.confirmButton).setOnClickListener(new PermissionClickListener(this, 1));
                             return;

@@ -8,7 +8,7 @@ import android.util.Base64;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import databinding.ActivityListBinding;
+import com.syrevio.htfy.databinding.ActivityDictSearchBinding;
 
 import com.google.gson.Gson;
 import com.syrevio.htfy.AlbumImportActivity;
@@ -67,14 +67,14 @@ public final class RecentItemClickListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(dictHistoryItem, "it");
                 String word = dictHistoryItem.getWord();
                 DictSearchActivity dictSearchActivity = (DictSearchActivity) target;
-                ActivityListBinding activityListBinding = dictSearchActivity.binding;
+                ActivityDictSearchBinding activityListBinding = dictSearchActivity.binding;
                 // A null binding ends in an exception rather than a silent no-op.
                 if (activityListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) activityListBinding.etInput).setText(word);
-                ActivityListBinding activityListBinding2 = dictSearchActivity.binding;
+                ActivityDictSearchBinding activityListBinding2 = dictSearchActivity.binding;
                 if (activityListBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

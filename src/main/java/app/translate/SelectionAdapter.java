@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import B.LanguageItemBinding;
+import com.syrevio.htfy.databinding.ItemLanguageBinding;
 import app.actions.ActivityAction;
-import C1.WebViewBinding;
+import com.syrevio.htfy.databinding.ItemAlbumImageBinding;
 
 import com.syrevio.htfy.BaseActivity;
 import com.syrevio.htfy.network.Lange;
@@ -86,7 +86,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 // The current selection is read fresh here, not cached, so a rebind after a
                 // selection change is enough to update the check.
                 boolean selected = Intrinsics.areEqual(((Function0) this.selection).invoke(), albumItem.uri);
-                WebViewBinding albumBinding = thumbnailViewHolder.binding;
+                ItemAlbumImageBinding albumBinding = thumbnailViewHolder.binding;
                 ((View) albumBinding.viewCheck).setBackgroundResource(selected ? DrawableRes.ic_album_checked : DrawableRes.bg_album_uncheck);
                 ImageView imageView = (ImageView) albumBinding.ivThumb;
                 // Holders are recycled. Clearing first stops the previous row's bitmap from
@@ -111,7 +111,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 // the same codes keeps its selection.
                 boolean areEqual = Intrinsics.areEqual(((Lange) this.items.get(position)).getCode(), (String) this.selection);
                 Intrinsics.checkNotNullParameter(lang, "item");
-                LanguageItemBinding langBinding = languageViewHolder.binding;
+                ItemLanguageBinding langBinding = languageViewHolder.binding;
                 ((TextView) langBinding.tvLangName).setText(lang.getName());
                 View viewSelectedBg = (View) langBinding.viewSelectedBg;
                 Intrinsics.checkNotNullExpressionValue(viewSelectedBg, "viewSelectedBg");
@@ -140,7 +140,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                     id = IdRes.view_check;
                     View find_child_view_by_id = ViewBindings.findChildViewById(inflate, id);
                     if (find_child_view_by_id != null) {
-                        WebViewBinding binding = new WebViewBinding((FrameLayout) inflate, imageView, find_child_view_by_id);
+                        ItemAlbumImageBinding binding = new ItemAlbumImageBinding((FrameLayout) inflate, imageView, find_child_view_by_id);
                         return new ThumbnailViewHolder(binding);
                     }
                 }
@@ -161,7 +161,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                         id = IdRes.view_selected_bg;
                         View find_child_view_by_id = ViewBindings.findChildViewById(inflate, id);
                         if (find_child_view_by_id != null) {
-                            LanguageItemBinding langBinding = new LanguageItemBinding((FrameLayout) inflate, imageView2, textView, find_child_view_by_id);
+                            ItemLanguageBinding langBinding = new ItemLanguageBinding((FrameLayout) inflate, imageView2, textView, find_child_view_by_id);
                             return new LanguageViewHolder(this, langBinding);
                         }
                     }

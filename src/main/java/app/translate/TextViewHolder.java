@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import messagebinding.FaceStatusBinding;
+import com.syrevio.htfy.databinding.ItemFaceStatusBinding;
 
 /**
  * The status text view itself is the row's root view.
  */
 public final class TextViewHolder extends RecyclerView.ViewHolder {
-    public final FaceStatusBinding binding;
+    public final ItemFaceStatusBinding binding;
 
-    public TextViewHolder(FaceStatusBinding binding) {
+    public TextViewHolder(ItemFaceStatusBinding binding) {
         super((TextView) binding.statusText);
         this.binding = binding;
     }

@@ -7,7 +7,7 @@ import com.syrevio.htfy.TranslateFragment;
 import com.syrevio.htfy.network.Lange;
 import com.syrevio.htfy.phrase.ThemePhrase;
 
-import bindings.TranslateBinding;
+import com.syrevio.htfy.databinding.FragmentTranslateBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,14 +56,14 @@ public final class TranslateCallback extends Lambda implements Function2 {
                 // The source language is stored before translating, so translateText can use it.
                 translateFragment.sourceLang = lange;
                 translateFragment.updateLanguageLabels();
-                TranslateBinding translateBinding = translateFragment.binding;
+                FragmentTranslateBinding translateBinding = translateFragment.binding;
                 Intrinsics.checkNotNull(translateBinding);
                 translateBinding.etInput.setText(str);
-                TranslateBinding translateBinding2 = translateFragment.binding;
+                FragmentTranslateBinding translateBinding2 = translateFragment.binding;
                 Intrinsics.checkNotNull(translateBinding2);
                 // Put the cursor at the end of the recognized text.
                 translateBinding2.etInput.setSelection(str.length());
-                TranslateBinding translateBinding3 = translateFragment.binding;
+                FragmentTranslateBinding translateBinding3 = translateFragment.binding;
                 Intrinsics.checkNotNull(translateBinding3);
                 NestedScrollView nestedScrollView = translateBinding3.scrollView;
                 // Scroll back to the top without animation, so the user sees the input and the

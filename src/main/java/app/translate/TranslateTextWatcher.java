@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.syrevio.htfy.TranslateFragment;
 
-import bindings.TranslateBinding;
+import com.syrevio.htfy.databinding.FragmentTranslateBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -44,7 +44,7 @@ public final class TranslateTextWatcher implements TextWatcher {
             // below.
             oldJob.cancel((CancellationException) null);
         }
-        TranslateBinding binding = this.fragment.binding;
+        FragmentTranslateBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
         Editable text = binding.etInput.getText();
         if (text != null) {
@@ -63,7 +63,7 @@ public final class TranslateTextWatcher implements TextWatcher {
             this.fragment.clearResult();
             return;
         }
-        TranslateBinding curBinding = this.fragment.binding;
+        FragmentTranslateBinding curBinding = this.fragment.binding;
         Intrinsics.checkNotNull(curBinding);
         View it = curBinding.layoutResultCard;
         Intrinsics.checkNotNullExpressionValue(it, "layoutResultCard");

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import bindings.DialogVoiceInputBinding;
+import com.syrevio.htfy.databinding.DialogVoiceInputBinding;
 
 /**
  * Action 0 receives a permission result as a Boolean. Any other action receives the chosen source

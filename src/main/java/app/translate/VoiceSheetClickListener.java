@@ -15,7 +15,7 @@ import com.syrevio.htfy.network.Languages;
 
 import java.util.List;
 
-import bindings.DialogVoiceInputBinding;
+import com.syrevio.htfy.databinding.DialogVoiceInputBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.actions.ActivityAction as SelectionCallback
+import app.actions.ActivityAction
 import com.syrevio.htfy.databinding.ActivityAlbumImportBinding
 import com.syrevio.htfy.network.TranslateRepository
 import kotlinx.coroutines.CoroutineScope
@@ -13,18 +13,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.translate.AlbumItem
 import app.translate.AlbumImportClickListener
-import app.translate.LoadRecentImages as AlbumLoadJob
+import app.translate.LoadRecentImages
 import app.translate.RecentItemClickListener
-import app.translate.SelectionAdapter as AlbumAdapter
+import app.translate.SelectionAdapter
 
 class AlbumImportActivity : BaseActivity() {
     private lateinit var binding: ActivityAlbumImportBinding
     private val repository = TranslateRepository()
     private val selectedItems = ArrayList<Any>()
     @JvmField
-    val adapter: AlbumAdapter = AlbumAdapter(
+    val adapter: SelectionAdapter = SelectionAdapter(
         selectedItems,
-        SelectionCallback(3, this),
+        ActivityAction(3, this),
         RecentItemClickListener(0, this)
     )
     @JvmField
@@ -42,7 +42,7 @@ class AlbumImportActivity : BaseActivity() {
         // Album loading starts after the adapter is attached, so results arriving on the lifecycle
         // scope always have a list to fill.
         lifecycleScope.launch {
-            val images = withContext(Dispatchers.IO, AlbumLoadJob(this@AlbumImportActivity, null) as suspend CoroutineScope.() -> ArrayList<AlbumItem>)
+            val images = withContext(Dispatchers.IO, LoadRecentImages(this@AlbumImportActivity, null) as suspend CoroutineScope.() -> ArrayList<AlbumItem>)
             selectedItems.addAll(images)
             adapter.notifyDataSetChanged()
         }

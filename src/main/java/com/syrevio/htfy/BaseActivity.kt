@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.WindowCompat as WindowHelper
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import tasks.SystemBarRunnable
 
@@ -52,7 +52,7 @@ open class BaseActivity : AppCompatActivity() {
         val window = window
         // Drawing behind the system bars is what lets the transparent colors below take effect;
         // content then needs its own inset handling.
-        WindowHelper.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
         // API 30+ goes through WindowInsetsController, API 26-29 uses the window flag path, and

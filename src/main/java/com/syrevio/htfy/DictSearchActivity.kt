@@ -13,11 +13,11 @@ import app.translate.MixedListAdapter
 import app.translate.RecentItemClickListener
 import app.translate.RecentSearchStore
 import com.syrevio.htfy.network.DictRepository
-import databinding.ActivityListBinding
+import com.syrevio.htfy.databinding.ActivityDictSearchBinding
 import kotlinx.coroutines.launch
 
 class DictSearchActivity : BaseActivity() {
-    lateinit var binding: ActivityListBinding
+    lateinit var binding: ActivityDictSearchBinding
     val repository = DictRepository()
     /**
      * True while a lookup runs; DictLookupCoroutine clears it when the lookup ends.
@@ -31,7 +31,7 @@ class DictSearchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val b = ActivityListBinding.inflate(layoutInflater)
+        val b = ActivityDictSearchBinding.inflate(layoutInflater)
         binding = b
         setContentView(b.root)
         b.btnBack.setOnClickListener { finish() }

@@ -10,13 +10,13 @@ import app.translate.FavoritesStore
 import app.translate.MixedListAdapter
 import app.translate.RecentItemClickListener
 import app.translate.StringIds
-import bindings.HistoryScreenBinding
+import com.syrevio.htfy.databinding.ActivityRecordListBinding
 import java.util.ArrayList
 
 /** The saved English corner words; shares the record list layout with the translation history. */
 class EnglishFavoriteActivity : BaseActivity() {
 
-    lateinit var binding: HistoryScreenBinding
+    lateinit var binding: ActivityRecordListBinding
     /**
      * The adapter holds this same list, so the list is changed in place and never replaced.
      */
@@ -26,7 +26,7 @@ class EnglishFavoriteActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = HistoryScreenBinding.inflate(layoutInflater)
+        binding = ActivityRecordListBinding.inflate(layoutInflater)
         setContentView(binding.root as LinearLayout)
 
         (binding.titleView as TextView).setText(StringIds.favorite_title)

@@ -12,14 +12,14 @@ import app.translate.CameraClickListener
 import app.translate.ImageProcessor
 import app.settings.TranslateSettings
 import com.syrevio.htfy.network.Languages
-import databinding.CameraActivityBinding
+import com.syrevio.htfy.databinding.ActivityImageTranslateCameraBinding
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /** 拍照翻译：相机预览、语言选择，拍照或从相册选图后进入结果页 */
 class ImageTranslateCameraActivity : BaseActivity() {
     @JvmField
-    var binding: CameraActivityBinding? = null
+    var binding: ActivityImageTranslateCameraBinding? = null
 
     /** Bound with the preview once the camera provider is ready (TaskRunnable kind 2). */
     @JvmField
@@ -50,7 +50,7 @@ class ImageTranslateCameraActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = CameraActivityBinding.inflate(layoutInflater)
+        val binding = ActivityImageTranslateCameraBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)
         cameraExecutor = Executors.newSingleThreadExecutor()

@@ -1,7 +1,7 @@
 package com.syrevio.htfy
 
-import app.settings.TranslateSettings as CaptureState
-import databinding.ActivityImageTranslateResultBinding
+import app.settings.TranslateSettings
+import com.syrevio.htfy.databinding.ActivityImageTranslateResultBinding
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +27,7 @@ class ImageTranslateResultActivity : BaseActivity() {
 
         // Camera captures offer a retake shutter and gallery picks offer a reselect button; both
         // paths only finish this screen so the previous screen can produce a new capture.
-        if (!CaptureState.fromCamera) {
+        if (!TranslateSettings.fromCamera) {
             binding.layoutRetakeCamera.visibility = android.view.View.GONE
             binding.btnReselect.visibility = android.view.View.VISIBLE
             binding.btnReselect.setOnClickListener { finish() }
@@ -41,11 +41,11 @@ class ImageTranslateResultActivity : BaseActivity() {
 
         binding.btnFromLang.setOnClickListener {
             showLanguageDialog(
-                languageCode = CaptureState.fromCode,
+                languageCode = TranslateSettings.fromCode,
                 languages = Languages.picFrom,
                 currentName = binding.tvFromLang.text.toString()
             ) { code, name ->
-                CaptureState.fromCode = code
+                TranslateSettings.fromCode = code
                 binding.tvFromLang.text = name
                 // Any language change re-runs translation on the current capture; this is a no-op
                 // when no file has been captured.
@@ -55,11 +55,11 @@ class ImageTranslateResultActivity : BaseActivity() {
 
         binding.btnToLang.setOnClickListener {
             showLanguageDialog(
-                languageCode = CaptureState.toCode,
+                languageCode = TranslateSettings.toCode,
                 languages = Languages.picTo,
                 currentName = binding.tvToLang.text.toString()
             ) { code, name ->
-                CaptureState.toCode = code
+                TranslateSettings.toCode = code
                 binding.tvToLang.text = name
                 translateCapturedImage()
             }
@@ -67,12 +67,12 @@ class ImageTranslateResultActivity : BaseActivity() {
 
         binding.btnSwap.setOnClickListener {
             // 交换下拉选择
-            if (CaptureState.fromCode == "auto") return@setOnClickListener
+            if (TranslateSettings.fromCode == "auto") return@setOnClickListener
             // Codes and visible names are swapped separately, and the swap does not re-translate;
             // the image keeps its old translation until a language is picked again.
-            val tmpCode = CaptureState.fromCode
-            CaptureState.fromCode = CaptureState.toCode
-            CaptureState.toCode = tmpCode
+            val tmpCode = TranslateSettings.fromCode
+            TranslateSettings.fromCode = TranslateSettings.toCode
+            TranslateSettings.toCode = tmpCode
 
             val tmpName = binding.tvFromLang.text.toString()
             binding.tvFromLang.text = binding.tvToLang.text
@@ -86,8 +86,8 @@ class ImageTranslateResultActivity : BaseActivity() {
     }
 
     fun updateLanguageLabels() {
-        binding.tvFromLang.text = findLanguageName(CaptureState.fromCode, Languages.picFrom)
-        binding.tvToLang.text = findLanguageName(CaptureState.toCode, Languages.picTo)
+        binding.tvFromLang.text = findLanguageName(TranslateSettings.fromCode, Languages.picFrom)
+        binding.tvToLang.text = findLanguageName(TranslateSettings.toCode, Languages.picTo)
     }
 
     /**
@@ -110,7 +110,7 @@ class ImageTranslateResultActivity : BaseActivity() {
     fun translateCapturedImage() {
         // The loading dialog is dismissed before the result is handled, so it closes on success,
         // error and when the screen is destroyed mid-request.
-        val file = CaptureState.capturedFile ?: return
+        val file = TranslateSettings.capturedFile ?: return
 
         val dialog = LoadingDialog(this)
         dialog.show()
@@ -119,8 +119,8 @@ class ImageTranslateResultActivity : BaseActivity() {
             val result = try {
                 translateRepository.translateByPicture(
                     file,
-                    CaptureState.fromCode,
-                    CaptureState.toCode,
+                    TranslateSettings.fromCode,
+                    TranslateSettings.toCode,
                 ).fold({ ApiResult.Success(it) }, { ApiResult.Error(it.message ?: getString(R.string.pic_translate_failed)) })
             } finally {
                 dialog.dismiss()

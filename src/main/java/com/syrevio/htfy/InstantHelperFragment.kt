@@ -1,6 +1,6 @@
 package com.syrevio.htfy
 
-import views.FaceMessageBinding
+import com.syrevio.htfy.databinding.FragmentInstantHelperBinding
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,13 +10,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import app.translate.InstantHelperClickListener
-import com.syrevio.htfy.DictSearchActivity as TextTranslateActivity
-import com.syrevio.htfy.FaceTranslateActivity as IASpeechActivity
-import com.syrevio.htfy.HistoryHubActivity as ITHistoryActivity
 
 class InstantHelperFragment : Fragment() {
 
-    private var binding: FaceMessageBinding? = null
+    private var binding: FragmentInstantHelperBinding? = null
     /**
      * The result callback is empty; the launcher is used only to open screens, and their results
      * are ignored.
@@ -29,13 +26,13 @@ class InstantHelperFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_instant_helper, container, false)
         // The binding is kept only between onCreateView and onDestroyView, so the non-null
         // assertions below hold only while the view exists.
-        binding = FaceMessageBinding.bind(view)
+        binding = FragmentInstantHelperBinding.bind(view)
         return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.cardDict.setOnClickListener {
-            val intent = Intent(requireContext(), TextTranslateActivity::class.java)
+            val intent = Intent(requireContext(), DictSearchActivity::class.java)
             resultLauncher.launch(intent)
         }
 
@@ -44,12 +41,12 @@ class InstantHelperFragment : Fragment() {
         }
 
         binding!!.cardHistory.setOnClickListener {
-            val intent = Intent(requireContext(), ITHistoryActivity::class.java)
+            val intent = Intent(requireContext(), HistoryHubActivity::class.java)
             resultLauncher.launch(intent)
         }
 
         binding!!.cardDialog.setOnClickListener {
-            val intent = Intent(requireContext(), IASpeechActivity::class.java)
+            val intent = Intent(requireContext(), FaceTranslateActivity::class.java)
             resultLauncher.launch(intent)
         }
 

@@ -1,6 +1,6 @@
 package com.syrevio.htfy
 
-import layouts.ActivityMainBinding
+import com.syrevio.htfy.databinding.ActivityMainBinding
 import app.ui.PrivacyDialog
 import android.os.Bundle
 import androidx.core.content.ContextCompat

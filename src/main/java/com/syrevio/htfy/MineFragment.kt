@@ -9,7 +9,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.binding.WebViewBinding
+import com.syrevio.htfy.databinding.FragmentMineBinding
+import com.syrevio.htfy.databinding.ItemMineMenuBinding
 import app.translate.DrawableRes
 import app.translate.LayoutIds
 import app.translate.StringIds
@@ -20,11 +21,11 @@ class MineFragment : Fragment() {
      * Held only between onCreateView and onDestroyView; the binding!! calls in onViewCreated rely
      * on onCreateView having set it first.
      */
-    private var binding: app.ui.MineBinding? = null
+    private var binding: FragmentMineBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(LayoutIds.fragment_mine, container, false)
-        val b = app.ui.MineBinding.bind(view)
+        val b = FragmentMineBinding.bind(view)
         binding = b
         return view
     }
@@ -52,7 +53,7 @@ class MineFragment : Fragment() {
      * The three casts assume the shared binding type exposes an ImageView, a TextView and a
      * LinearLayout; a layout with other view types throws ClassCastException here.
      */
-    private fun bindMenuItem(item: WebViewBinding, iconRes: Int, titleRes: Int, onClick: () -> Unit) {
+    private fun bindMenuItem(item: ItemMineMenuBinding, iconRes: Int, titleRes: Int, onClick: () -> Unit) {
         (item.mainView as ImageView).setImageResource(iconRes)
         (item.titleView as TextView).setText(titleRes)
         (item.actionView as LinearLayout).setOnClickListener { onClick() }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.syrevio.htfy.databinding.ActivityDailyPhrasesBinding as WebViewBinding
+import com.syrevio.htfy.databinding.ActivityDailyPhrasesBinding
 import app.translate.StringIds
 import com.syrevio.htfy.phrase.PhraseAssets
 import com.syrevio.htfy.phrase.ScenePhrase
@@ -15,7 +15,7 @@ import com.syrevio.htfy.phrase.ScenePhraseAdapter
 
 /** 日常交流短语页面 Activity：负责展示并播放日常短语 */
 class ScenePhrasesActivity : BaseActivity() {
-    private lateinit var binding: WebViewBinding
+    private lateinit var binding: ActivityDailyPhrasesBinding
     /**
      * Created at construction, before onCreate; the click lambda only runs after the list is
      * bound, so binding and assets are ready by then.
@@ -30,7 +30,7 @@ class ScenePhrasesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = WebViewBinding.inflate(layoutInflater)
+        binding = ActivityDailyPhrasesBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // 设置返回和标题

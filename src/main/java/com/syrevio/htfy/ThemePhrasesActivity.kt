@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ThemePhraseBinding
+import com.syrevio.htfy.databinding.ActivityThemePhrasesBinding
 import app.translate.StringIds
 import app.translate.TranslateCallback
 import com.syrevio.htfy.phrase.PhraseAssets
@@ -13,7 +13,7 @@ import com.syrevio.htfy.phrase.ThemePhraseAdapter
 
 /** 主题短语页面 Activity：展示主题短语列表并支持播放 */
 class ThemePhrasesActivity : BaseActivity() {
-    private lateinit var binding: ThemePhraseBinding
+    private lateinit var binding: ActivityThemePhrasesBinding
     /**
      * The first callback plays a card's clip on opening and stops it on closing; the trailing lambda
      * plays the clip.
@@ -29,7 +29,7 @@ class ThemePhrasesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ThemePhraseBinding.inflate(layoutInflater)
+        binding = ActivityThemePhrasesBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // 返回按钮

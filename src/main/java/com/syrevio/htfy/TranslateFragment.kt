@@ -12,20 +12,20 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
-import app.translate.ColorRes as Colors
-import app.translate.DrawableRes as Drawables
-import app.translate.FavoritesStore as FavoriteStore
-import app.translate.IdRes as Ids
-import app.translate.EditorActionHandler as ImeActionHandler
-import app.translate.TranslateTextWatcher as InputTextWatcher
+import app.translate.ColorRes
+import app.translate.DrawableRes
+import app.translate.FavoritesStore
+import app.translate.IdRes
+import app.translate.EditorActionHandler
+import app.translate.TranslateTextWatcher
 import app.translate.LanguagePickerDialog
-import app.translate.LanguageSelectedLambda as LanguageSelectedCallback
-import app.translate.LayoutIds as Layouts
+import app.translate.LanguageSelectedLambda
+import app.translate.LayoutIds
 import app.translate.EnglishCornerLoader
-import app.translate.StringIds as Strings
-import app.translate.ItemClickListener as TextClickListener
+import app.translate.StringIds
+import app.translate.ItemClickListener
 import app.translate.TranslateClickListener
-import app.translate.TranslateFragmentListener as TranslateFragmentCallbacks
+import app.translate.TranslateFragmentListener
 import app.translate.TranslateTextJob
 import com.google.android.flexbox.FlexboxLayout
 import com.syrevio.htfy.network.EnglishCornerData
@@ -33,15 +33,14 @@ import com.syrevio.htfy.network.EnglishCornerRepository
 import com.syrevio.htfy.network.Lange
 import com.syrevio.htfy.network.Languages
 import com.syrevio.htfy.network.TranslateRepository
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
-import bindings.TranslateBinding as FragmentTranslateBinding
+import com.syrevio.htfy.databinding.FragmentTranslateBinding
 import fragment.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import androidx.core.view.ViewCompat as ViewInsets
-import androidx.viewbinding.ViewBindings as ViewFinder
-import com.google.android.flexbox.FlexboxLayout.LayoutParams as FlexItemParams
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBindings
 
 class TranslateFragment : BaseFragment() {
 
@@ -67,7 +66,7 @@ class TranslateFragment : BaseFragment() {
     var isPending = false
 
     @JvmField
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), TranslateFragmentCallbacks(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), TranslateFragmentListener(this))
 
     @JvmField
     var pendingCallback: Function1<*, *>? = null
@@ -89,7 +88,7 @@ class TranslateFragment : BaseFragment() {
 
         binding!!.ivSwapLang.setOnClickListener(TranslateClickListener(this, 11))
 
-        binding!!.etInput.setOnEditorActionListener(ImeActionHandler(1, this))
+        binding!!.etInput.setOnEditorActionListener(EditorActionHandler(1, this))
 
         binding!!.btnVoice.setOnClickListener(TranslateClickListener(this, 0))
         binding!!.btnImageTranslate.setOnClickListener(TranslateClickListener(this, 1))
@@ -111,79 +110,79 @@ class TranslateFragment : BaseFragment() {
         binding!!.ivCardDaily.setOnClickListener(TranslateClickListener(this, 8))
         binding!!.ivCardScene.setOnClickListener(TranslateClickListener(this, 9))
 
-        binding!!.etInput.addTextChangedListener(InputTextWatcher(this))
+        binding!!.etInput.addTextChangedListener(TranslateTextWatcher(this))
 
-        ViewInsets.setOnApplyWindowInsetsListener(binding!!.root, TranslateFragmentCallbacks(this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root, TranslateFragmentListener(this))
 
         // Tied to the view lifecycle, so the load stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch { EnglishCornerLoader(this@TranslateFragment).load() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        val view = inflater.inflate(Layouts.fragment_translate, container, false)
+        val view = inflater.inflate(LayoutIds.fragment_translate, container, false)
         // Holds the id being looked up, so a missing view can be reported by name.
-        var id = Ids.btn_clear
+        var id = IdRes.btn_clear
         run lookup@{
-            val btnClear = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = Ids.btn_copy
-            val btnCopy = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = Ids.btn_favorite
-            val btnFavorite = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = Ids.btn_image_translate
-            val btnImageTranslate = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = Ids.btn_voice
-            val btnVoice = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = Ids.et_input
-            val etInput = ViewFinder.findChildViewById<EditText>(view, id) ?: return@lookup
-            id = Ids.flex_hot_topics
-            val flexHotTopics = ViewFinder.findChildViewById<FlexboxLayout>(view, id) ?: return@lookup
-            id = Ids.flex_vocab
-            val flexVocab = ViewFinder.findChildViewById<FlexboxLayout>(view, id) ?: return@lookup
-            id = Ids.iv_bg_english
-            val ivBgEnglish = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = Ids.iv_card_daily
-            val ivCardDaily = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = Ids.iv_card_scene
-            val ivCardScene = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = Ids.iv_card_theme
-            val ivCardTheme = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = Ids.iv_home_top
+            val btnClear = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = IdRes.btn_copy
+            val btnCopy = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = IdRes.btn_favorite
+            val btnFavorite = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = IdRes.btn_image_translate
+            val btnImageTranslate = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = IdRes.btn_voice
+            val btnVoice = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = IdRes.et_input
+            val etInput = ViewBindings.findChildViewById<EditText>(view, id) ?: return@lookup
+            id = IdRes.flex_hot_topics
+            val flexHotTopics = ViewBindings.findChildViewById<FlexboxLayout>(view, id) ?: return@lookup
+            id = IdRes.flex_vocab
+            val flexVocab = ViewBindings.findChildViewById<FlexboxLayout>(view, id) ?: return@lookup
+            id = IdRes.iv_bg_english
+            val ivBgEnglish = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = IdRes.iv_card_daily
+            val ivCardDaily = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = IdRes.iv_card_scene
+            val ivCardScene = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = IdRes.iv_card_theme
+            val ivCardTheme = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = IdRes.iv_home_top
             // The result is discarded and the binding does not keep this view, but a missing view
             // still fails inflation.
-            ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = Ids.iv_swap_lang
-            val ivSwapLang = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = Ids.iv_title_english
-            val ivTitleEnglish = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = Ids.iv_title_learn
-            ViewFinder.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = Ids.layout_input_actions
-            ViewFinder.findChildViewById<LinearLayout>(view, id) ?: return@lookup
-            id = Ids.layout_input_card
-            ViewFinder.findChildViewById<LinearLayout>(view, id) ?: return@lookup
-            id = Ids.layout_lang_bar
-            ViewFinder.findChildViewById<LinearLayout>(view, id) ?: return@lookup
-            id = Ids.layout_result_card
-            val layoutResultCard = ViewFinder.findChildViewById<LinearLayout>(view, id) ?: return@lookup
-            id = Ids.layout_right_cards
-            ViewFinder.findChildViewById<LinearLayout>(view, id) ?: return@lookup
-            id = Ids.progress_translate
-            val progressTranslate = ViewFinder.findChildViewById<ProgressBar>(view, id) ?: return@lookup
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = IdRes.iv_swap_lang
+            val ivSwapLang = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = IdRes.iv_title_english
+            val ivTitleEnglish = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = IdRes.iv_title_learn
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = IdRes.layout_input_actions
+            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = IdRes.layout_input_card
+            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = IdRes.layout_lang_bar
+            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = IdRes.layout_result_card
+            val layoutResultCard = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = IdRes.layout_right_cards
+            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = IdRes.progress_translate
+            val progressTranslate = ViewBindings.findChildViewById<ProgressBar>(view, id) ?: return@lookup
             // The root is cast only after the earlier lookups pass; a layout whose root is not a
             // NestedScrollView throws ClassCastException here.
             val root = view as NestedScrollView
-            id = Ids.tv_english_def
-            val tvEnglishDef = ViewFinder.findChildViewById<TextView>(view, id) ?: return@lookup
-            id = Ids.tv_english_word
-            val tvEnglishWord = ViewFinder.findChildViewById<TextView>(view, id) ?: return@lookup
-            id = Ids.tv_result
-            val tvResult = ViewFinder.findChildViewById<TextView>(view, id) ?: return@lookup
-            id = Ids.tv_source_lang
-            val tvSourceLang = ViewFinder.findChildViewById<TextView>(view, id) ?: return@lookup
-            id = Ids.tv_target_lang
-            val tvTargetLang = ViewFinder.findChildViewById<TextView>(view, id) ?: return@lookup
-            id = Ids.tv_vocab_prompt
-            ViewFinder.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = IdRes.tv_english_def
+            val tvEnglishDef = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = IdRes.tv_english_word
+            val tvEnglishWord = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = IdRes.tv_result
+            val tvResult = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = IdRes.tv_source_lang
+            val tvSourceLang = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = IdRes.tv_target_lang
+            val tvTargetLang = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = IdRes.tv_vocab_prompt
+            ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             // The root is passed twice because the binding takes it both as the root and as a
             // named scroll view.
             binding = FragmentTranslateBinding(
@@ -226,7 +225,7 @@ class TranslateFragment : BaseFragment() {
         binding!!.btnClear.setVisibility(View.GONE)
         binding!!.btnVoice.setVisibility(View.VISIBLE)
         binding!!.btnImageTranslate.setVisibility(View.VISIBLE)
-        binding!!.etInput.setTextColor(ContextColors.getColor(requireContext(), Colors.home_text))
+        binding!!.etInput.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.home_text))
     }
 
     fun translate(string: String) {
@@ -259,19 +258,19 @@ class TranslateFragment : BaseFragment() {
 
     fun showLanguagePicker(langs: List<Lange>, isSource: Boolean) {
         val title = getString(
-            if (isSource) Strings.lang_title_source else Strings.lang_title_target
+            if (isSource) StringIds.lang_title_source else StringIds.lang_title_target
         )
         // The current choice for the side being edited is passed so the dialog can mark it as
         // selected.
         val selectedCode = (if (isSource) sourceLang else targetLang).code
-        val dialog = LanguagePickerDialog(requireContext(), title, langs, selectedCode, LanguageSelectedCallback(isSource, this))
+        val dialog = LanguagePickerDialog(requireContext(), title, langs, selectedCode, LanguageSelectedLambda(isSource, this))
         dialog.show()
     }
 
     fun translateInput() {
         val tab = binding!!.etInput.text?.toString()?.trim().orEmpty()
         if (tab.isEmpty()) {
-            Toast.makeText(requireContext(), Strings.translate_empty, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), StringIds.translate_empty, Toast.LENGTH_SHORT).show()
             return
         }
         translate(tab)
@@ -284,8 +283,8 @@ class TranslateFragment : BaseFragment() {
         val title = englishCornerData?.audioUrl ?: ""
         if (title.isBlank() || binding == null) return
         // Rechecked on every resume because the favorite may have been changed on another screen.
-        isFavorite = FavoriteStore.isFavorite(requireContext(), title)
-        binding!!.btnFavorite.setImageResource(if (isFavorite) Drawables.ic_favorite_on else Drawables.ic_favorite_off)
+        isFavorite = FavoritesStore.isFavorite(requireContext(), title)
+        binding!!.btnFavorite.setImageResource(if (isFavorite) DrawableRes.ic_favorite_on else DrawableRes.ic_favorite_off)
     }
 
     override fun onDestroyView() {
@@ -316,7 +315,7 @@ class TranslateFragment : BaseFragment() {
                     // Colours cycle by position; with 8 colours the ninth chip (index 8) uses the
                     // first colour again.
                     setTextColor(host.chipColors[x % host.chipColors.size])
-                    layoutParams = FlexItemParams(
+                    layoutParams = FlexboxLayout.LayoutParams(
                         ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     ).apply {
                         order = 1
@@ -335,7 +334,7 @@ class TranslateFragment : BaseFragment() {
 
                     // Each chip carries its own word, so a click acts on that word instead of
                     // reading it back from the view.
-                    setOnClickListener(TextClickListener(host, 5, word))
+                    setOnClickListener(ItemClickListener(host, 5, word))
                 }
                 flexbox.addView(chip)
             }

@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.translate.HistoryAdapter
 import app.translate.HistoryClickListener
-import app.translate.TranslateHistoryStore as HistoryStore
-import app.translate.StringIds as Strings
-import bindings.HistoryScreenBinding
+import app.translate.TranslateHistoryStore
+import app.translate.StringIds
+import com.syrevio.htfy.databinding.ActivityRecordListBinding
 import java.util.ArrayList
 
 class TranslateHistoryActivity : BaseActivity() {
 
-    lateinit var binding: HistoryScreenBinding
+    lateinit var binding: ActivityRecordListBinding
     /**
      * The adapter holds this same list, so the list is changed in place and never replaced.
      */
@@ -23,10 +23,10 @@ class TranslateHistoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = HistoryScreenBinding.inflate(layoutInflater)
+        binding = ActivityRecordListBinding.inflate(layoutInflater)
         setContentView(binding.root as LinearLayout)
 
-        (binding.titleView as TextView).setText(Strings.history_title)
+        (binding.titleView as TextView).setText(StringIds.history_title)
         // Index 0 handles the back button, index 1 the clear action.
         (binding.btnBack as ImageButton).setOnClickListener(HistoryClickListener(this, 0))
 
@@ -48,7 +48,7 @@ class TranslateHistoryActivity : BaseActivity() {
         // The list is cleared before loading, so it is rebuilt from the store each time and
         // records are not duplicated.
         history.clear()
-        val records = HistoryStore.loadHistory(this)
+        val records = TranslateHistoryStore.loadHistory(this)
         history.addAll(records)
         // A full refresh is needed because the whole list may change.
         adapter.notifyDataSetChanged()

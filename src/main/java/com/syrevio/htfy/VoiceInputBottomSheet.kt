@@ -1,6 +1,6 @@
 package com.syrevio.htfy
 
-import bindings.DialogVoiceInputBinding
+import com.syrevio.htfy.databinding.DialogVoiceInputBinding
 
 import android.Manifest
 import android.app.AlertDialog

@@ -1,17 +1,17 @@
 package com.syrevio.htfy
 
-import webbinding.WebViewBinding
+import com.syrevio.htfy.databinding.ActivityWebBinding
 
 import android.os.Bundle
 import android.webkit.WebViewClient
 
 class WebViewActivity : BaseActivity() {
 
-    private lateinit var binding: WebViewBinding
+    private lateinit var binding: ActivityWebBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = WebViewBinding.inflate(layoutInflater)
+        binding = ActivityWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // A missing extra becomes an empty string, which takes the else branch.

@@ -18,7 +18,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.settings.TranslateSettings as CaptureState
+import app.settings.TranslateSettings
 import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -56,9 +56,9 @@ class ImageTest {
 
     @Before
     fun reset() {
-        CaptureState.fromCode = "auto"
-        CaptureState.toCode = "zh"
-        CaptureState.capturedFile = null
+        TranslateSettings.fromCode = "auto"
+        TranslateSettings.toCode = "zh"
+        TranslateSettings.capturedFile = null
         CameraStandIn.failure = null
         GalleryStandIn.install()
     }
@@ -127,15 +127,15 @@ class ImageTest {
         importButton.performClick()
         val opened = awaitStarted(album)
         assertEquals(ImageTranslateResultActivity::class.java.name, opened.component!!.className)
-        assertFalse(CaptureState.fromCamera)
-        val photo = CaptureState.capturedFile!!
+        assertFalse(TranslateSettings.fromCamera)
+        val photo = TranslateSettings.capturedFile!!
         assertTrue(photo.name.startsWith("album_upload_"))
 
         val result = openResult(opened, ::shown)
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.btn_reselect).visibility)
         assertEquals(View.GONE, result.findViewById<View>(R.id.layout_retake_camera).visibility)
         // The photo stays the picture that a new language translates.
-        assertEquals(photo, CaptureState.capturedFile)
+        assertEquals(photo, TranslateSettings.capturedFile)
         assertTrue(photo.exists())
         result.findViewById<View>(R.id.btn_reselect).performClick()
         assertTrue(result.isFinishing)
@@ -143,15 +143,15 @@ class ImageTest {
 
     @Test
     fun resultShowsTheServersMessageWhenItReadsNoText() {
-        CaptureState.capturedFile = picture("blank.jpg", null)
-        CaptureState.fromCamera = true
+        TranslateSettings.capturedFile = picture("blank.jpg", null)
+        TranslateSettings.fromCamera = true
         val result = openResult(Intent(context, ImageTranslateResultActivity::class.java)) { ShadowToast.getLatestToast() != null }
         assertEquals("未识别到文字", ShadowToast.getTextOfLatestToast())
         assertFalse(shown(result))
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.layout_retake_camera).visibility)
         // With 自动识别 as the source, swap changes nothing.
         result.findViewById<View>(R.id.btn_swap).performClick()
-        assertEquals("auto" to "zh", CaptureState.fromCode to CaptureState.toCode)
+        assertEquals("auto" to "zh", TranslateSettings.fromCode to TranslateSettings.toCode)
         assertEquals("自动识别", result.findViewById<TextView>(R.id.tv_from_lang).text.toString())
         assertEquals("中文", result.findViewById<TextView>(R.id.tv_to_lang).text.toString())
     }
@@ -170,8 +170,8 @@ class ImageTest {
         val opened = awaitStarted(camera)
         assertEquals(ImageTranslateResultActivity::class.java.name, opened.component!!.className)
         assertNull(shadowOf(camera).nextStartedActivity)
-        assertTrue(CaptureState.fromCamera)
-        val photo = CaptureState.capturedFile!!
+        assertTrue(TranslateSettings.fromCamera)
+        val photo = TranslateSettings.capturedFile!!
         assertTrue(photo.name.startsWith("pic_upload_"))
         assertFalse(shutter.isEnabled)
 
@@ -186,8 +186,8 @@ class ImageTest {
         picker.findViewById<RecyclerView>(R.id.rv_languages).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("英语", result.findViewById<TextView>(R.id.tv_to_lang).text.toString())
         await("the new translation") { !ShadowDialog.getLatestDialog().isShowing && result.findViewById<ImageView>(R.id.iv_result).drawable !== first }
-        assertEquals("en", CaptureState.toCode)
-        assertEquals(photo, CaptureState.capturedFile)
+        assertEquals("en", TranslateSettings.toCode)
+        assertEquals(photo, TranslateSettings.capturedFile)
         assertTrue(photo.exists())
     }
 

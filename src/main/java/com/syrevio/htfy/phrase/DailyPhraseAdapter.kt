@@ -3,7 +3,7 @@ package com.syrevio.htfy.phrase
 import app.translate.IdRes
 import app.translate.LayoutIds
 
-import binding.ItemUniversalPhraseBinding
+import com.syrevio.htfy.databinding.ItemUniversalPhraseBinding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

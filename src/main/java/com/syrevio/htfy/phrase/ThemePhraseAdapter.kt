@@ -1,6 +1,6 @@
 package com.syrevio.htfy.phrase
 
-import databinding.ItemThemePhraseBinding
+import com.syrevio.htfy.databinding.ItemThemePhraseBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
