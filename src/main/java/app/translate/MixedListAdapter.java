@@ -90,8 +90,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(dictRecentViewHolder, "holder");
                 DictHistoryItem dictHistoryItem = (DictHistoryItem) this.items.get(position);
                 ItemDictRecentBinding dictRecentItemBinding = dictRecentViewHolder.binding;
-                dictRecentItemBinding.secondaryText.setText(dictHistoryItem.getWord());
-                dictRecentItemBinding.primaryText.setText(dictHistoryItem.getDefinition());
+                dictRecentItemBinding.tvWord.setText(dictHistoryItem.getWord());
+                dictRecentItemBinding.tvDefinition.setText(dictHistoryItem.getDefinition());
                 // Listeners are set again on every bind because recycled rows would otherwise keep
                 // the previous item.
                 dictRecentItemBinding.root.setOnClickListener(new ItemClickListener(this, 1, dictHistoryItem));
@@ -101,9 +101,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
                 EnglishFavoriteItem item = (EnglishFavoriteItem) this.items.get(position);
                 ItemDictRecentBinding favoriteBinding = itemViewHolder.item;
-                favoriteBinding.primaryText.setText(item.getWord());
+                favoriteBinding.tvDefinition.setText(item.getWord());
                 // 8 is View.GONE; favorites show only the word, so the second line takes no space.
-                favoriteBinding.secondaryText.setVisibility(8);
+                favoriteBinding.tvWord.setVisibility(8);
                 itemViewHolder.itemView.setOnClickListener(new ItemClickListener(this, 2, item));
                 return;
             default:

@@ -5,9 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.syrevio.htfy.databinding.FragmentMineBinding
 import com.syrevio.htfy.databinding.ItemMineMenuBinding
@@ -49,14 +46,10 @@ class MineFragment : Fragment() {
         }
     }
 
-    /**
-     * The three casts assume the shared binding type exposes an ImageView, a TextView and a
-     * LinearLayout; a layout with other view types throws ClassCastException here.
-     */
     private fun bindMenuItem(item: ItemMineMenuBinding, iconRes: Int, titleRes: Int, onClick: () -> Unit) {
-        (item.mainView as ImageView).setImageResource(iconRes)
-        (item.titleView as TextView).setText(titleRes)
-        (item.actionView as LinearLayout).setOnClickListener { onClick() }
+        item.ivIcon.setImageResource(iconRes)
+        item.tvTitle.setText(titleRes)
+        item.root.setOnClickListener { onClick() }
     }
 
     /**

@@ -2,11 +2,8 @@ package com.syrevio.htfy
 
 import android.media.MediaPlayer
 import android.os.Bundle
-import android.widget.ImageButton
-import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.syrevio.htfy.databinding.ActivityDailyPhrasesBinding
 import app.translate.StringIds
 import com.syrevio.htfy.phrase.PhraseAssets
@@ -34,13 +31,13 @@ class ScenePhrasesActivity : BaseActivity() {
         setContentView(binding.root)
 
         // 设置返回和标题
-        (binding.actionView as ImageButton).setOnClickListener { finish() }
-        (binding.titleView as TextView).setText(StringIds.scene_phrases_title)
+        binding.btnBack.setOnClickListener { finish() }
+        binding.tvTitle.setText(StringIds.scene_phrases_title)
 
         // RecyclerView
         // 设置 RecyclerView 列表与适配器
-        (binding.mainView as RecyclerView).layoutManager = LinearLayoutManager(this)
-        (binding.mainView as RecyclerView).adapter = adapter
+        binding.rvPhrases.layoutManager = LinearLayoutManager(this)
+        binding.rvPhrases.adapter = adapter
         // 从 assets 加载场景短语数据并提交到适配器
         // 从 assets 加载数据并提交到适配器，若加载失败提示用户
         val result = runCatching { PhraseAssets.loadScenePhrases(this) }

@@ -21,20 +21,20 @@ public final class ActivityDailyPhrasesBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final View actionView;
+    public final ImageButton btnBack;
 
     @NonNull
-    public final View mainView;
+    public final RecyclerView rvPhrases;
 
     @NonNull
-    public final View titleView;
+    public final TextView tvTitle;
 
-    private ActivityDailyPhrasesBinding(@NonNull LinearLayout root, @NonNull View actionView,
-            @NonNull View mainView, @NonNull View titleView) {
+    private ActivityDailyPhrasesBinding(@NonNull LinearLayout root, @NonNull ImageButton btnBack,
+            @NonNull RecyclerView rvPhrases, @NonNull TextView tvTitle) {
         this.root = root;
-        this.actionView = actionView;
-        this.mainView = mainView;
-        this.titleView = titleView;
+        this.btnBack = btnBack;
+        this.rvPhrases = rvPhrases;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -64,21 +64,21 @@ public final class ActivityDailyPhrasesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_back;
-            ImageButton actionView = ViewBindings.findChildViewById(rootView, id);
-            if (actionView == null) {
+            ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
+            if (btnBack == null) {
                 break missingId;
             }
             id = R.id.rv_phrases;
-            RecyclerView mainView = ViewBindings.findChildViewById(rootView, id);
-            if (mainView == null) {
+            RecyclerView rvPhrases = ViewBindings.findChildViewById(rootView, id);
+            if (rvPhrases == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView titleView = ViewBindings.findChildViewById(rootView, id);
-            if (titleView == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
-            return new ActivityDailyPhrasesBinding((LinearLayout) rootView, actionView, mainView, titleView);
+            return new ActivityDailyPhrasesBinding((LinearLayout) rootView, btnBack, rvPhrases, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,20 +28,20 @@ public final class ActivityDictSearchBinding implements ViewBinding {
     public final ImageView btnClearRecent;
 
     @NonNull
-    public final View etInput;
+    public final EditText etInput;
 
     @NonNull
     public final LinearLayout layoutRecent;
 
     @NonNull
-    public final View progress;
+    public final ProgressBar progress;
 
     @NonNull
     public final RecyclerView rvRecent;
 
     private ActivityDictSearchBinding(@NonNull LinearLayout root, @NonNull ImageView btnBack,
-            @NonNull ImageView btnClearRecent, @NonNull View etInput, @NonNull LinearLayout layoutRecent,
-            @NonNull View progress, @NonNull RecyclerView rvRecent) {
+            @NonNull ImageView btnClearRecent, @NonNull EditText etInput, @NonNull LinearLayout layoutRecent,
+            @NonNull ProgressBar progress, @NonNull RecyclerView rvRecent) {
         this.root = root;
         this.btnBack = btnBack;
         this.btnClearRecent = btnClearRecent;

@@ -21,22 +21,22 @@ public final class ActivityRecordListBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final View btnBack;
+    public final ImageButton btnBack;
 
     @NonNull
-    public final View btnClear;
+    public final TextView btnClear;
 
     @NonNull
-    public final View emptyView;
+    public final LinearLayout emptyView;
 
     @NonNull
-    public final View recyclerView;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final View titleView;
+    public final TextView titleView;
 
-    private ActivityRecordListBinding(@NonNull LinearLayout root, @NonNull View btnBack, @NonNull View btnClear,
-            @NonNull View emptyView, @NonNull View recyclerView, @NonNull View titleView) {
+    private ActivityRecordListBinding(@NonNull LinearLayout root, @NonNull ImageButton btnBack, @NonNull TextView btnClear,
+            @NonNull LinearLayout emptyView, @NonNull RecyclerView recyclerView, @NonNull TextView titleView) {
         this.root = root;
         this.btnBack = btnBack;
         this.btnClear = btnClear;

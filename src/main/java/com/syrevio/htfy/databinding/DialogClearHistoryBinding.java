@@ -19,16 +19,16 @@ public final class DialogClearHistoryBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final View cancelButton;
+    public final TextView cancelButton;
 
     @NonNull
-    public final View confirmButton;
+    public final TextView confirmButton;
 
     @NonNull
-    public final View messageView;
+    public final TextView messageView;
 
-    public DialogClearHistoryBinding(@NonNull LinearLayout root, @NonNull View cancelButton, @NonNull View confirmButton,
-            @NonNull View messageView) {
+    public DialogClearHistoryBinding(@NonNull LinearLayout root, @NonNull TextView cancelButton, @NonNull TextView confirmButton,
+            @NonNull TextView messageView) {
         this.root = root;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;

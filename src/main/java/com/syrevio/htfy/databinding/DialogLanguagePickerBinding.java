@@ -22,19 +22,19 @@ public final class DialogLanguagePickerBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final View closeButton;
+    public final ImageView closeButton;
 
     @NonNull
-    public final View panel;
+    public final LinearLayout panel;
 
     @NonNull
-    public final View recyclerView;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final View titleView;
+    public final TextView titleView;
 
-    public DialogLanguagePickerBinding(@NonNull FrameLayout root, @NonNull View closeButton, @NonNull View panel,
-            @NonNull View recyclerView, @NonNull View titleView) {
+    public DialogLanguagePickerBinding(@NonNull FrameLayout root, @NonNull ImageView closeButton, @NonNull LinearLayout panel,
+            @NonNull RecyclerView recyclerView, @NonNull TextView titleView) {
         this.root = root;
         this.closeButton = closeButton;
         this.panel = panel;

@@ -19,19 +19,19 @@ public final class DialogPermissionRequestBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final View cancelButton;
+    public final TextView cancelButton;
 
     @NonNull
-    public final View confirmButton;
+    public final TextView confirmButton;
 
     @NonNull
-    public final View messageView;
+    public final TextView messageView;
 
     @NonNull
-    public final View titleView;
+    public final TextView titleView;
 
-    public DialogPermissionRequestBinding(@NonNull LinearLayout root, @NonNull View cancelButton,
-            @NonNull View confirmButton, @NonNull View messageView, @NonNull View titleView) {
+    public DialogPermissionRequestBinding(@NonNull LinearLayout root, @NonNull TextView cancelButton,
+            @NonNull TextView confirmButton, @NonNull TextView messageView, @NonNull TextView titleView) {
         this.root = root;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;

@@ -19,12 +19,12 @@ public final class ItemAlbumImageBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final View ivThumb;
+    public final ImageView ivThumb;
 
     @NonNull
     public final View viewCheck;
 
-    public ItemAlbumImageBinding(@NonNull FrameLayout root, @NonNull View ivThumb, @NonNull View viewCheck) {
+    public ItemAlbumImageBinding(@NonNull FrameLayout root, @NonNull ImageView ivThumb, @NonNull View viewCheck) {
         this.root = root;
         this.ivThumb = ivThumb;
         this.viewCheck = viewCheck;

@@ -19,16 +19,16 @@ public final class ItemDictRecentBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final TextView primaryText;
+    public final TextView tvDefinition;
 
     @NonNull
-    public final TextView secondaryText;
+    public final TextView tvWord;
 
-    public ItemDictRecentBinding(@NonNull LinearLayout root, @NonNull TextView primaryText,
-            @NonNull TextView secondaryText) {
+    public ItemDictRecentBinding(@NonNull LinearLayout root, @NonNull TextView tvDefinition,
+            @NonNull TextView tvWord) {
         this.root = root;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.tvDefinition = tvDefinition;
+        this.tvWord = tvWord;
     }
 
     @Override
@@ -63,16 +63,16 @@ public final class ItemDictRecentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_definition;
-            TextView primaryText = ViewBindings.findChildViewById(rootView, id);
-            if (primaryText == null) {
+            TextView tvDefinition = ViewBindings.findChildViewById(rootView, id);
+            if (tvDefinition == null) {
                 break missingId;
             }
             id = R.id.tv_word;
-            TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryText == null) {
+            TextView tvWord = ViewBindings.findChildViewById(rootView, id);
+            if (tvWord == null) {
                 break missingId;
             }
-            return new ItemDictRecentBinding((LinearLayout) rootView, primaryText, secondaryText);
+            return new ItemDictRecentBinding((LinearLayout) rootView, tvDefinition, tvWord);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

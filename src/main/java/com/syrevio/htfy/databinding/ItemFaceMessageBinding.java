@@ -20,19 +20,19 @@ public final class ItemFaceMessageBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final View btnSpeak;
+    public final ImageView btnSpeak;
 
     @NonNull
-    public final View tvSource;
+    public final TextView tvSource;
 
     @NonNull
-    public final View tvTarget;
+    public final TextView tvTarget;
 
     @NonNull
-    public final View tvTime;
+    public final TextView tvTime;
 
-    public ItemFaceMessageBinding(@NonNull LinearLayout root, @NonNull View btnSpeak, @NonNull View tvSource,
-            @NonNull View tvTarget, @NonNull View tvTime) {
+    public ItemFaceMessageBinding(@NonNull LinearLayout root, @NonNull ImageView btnSpeak, @NonNull TextView tvSource,
+            @NonNull TextView tvTarget, @NonNull TextView tvTime) {
         this.root = root;
         this.btnSpeak = btnSpeak;
         this.tvSource = tvSource;

@@ -17,9 +17,9 @@ public final class ItemFaceStatusBinding implements ViewBinding {
     public final TextView root;
 
     @NonNull
-    public final View statusText;
+    public final TextView statusText;
 
-    public ItemFaceStatusBinding(@NonNull TextView root, @NonNull View statusText) {
+    public ItemFaceStatusBinding(@NonNull TextView root, @NonNull TextView statusText) {
         this.root = root;
         this.statusText = statusText;
     }

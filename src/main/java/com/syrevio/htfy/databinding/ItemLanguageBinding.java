@@ -20,15 +20,15 @@ public final class ItemLanguageBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final View ivCheck;
+    public final ImageView ivCheck;
 
     @NonNull
-    public final View tvLangName;
+    public final TextView tvLangName;
 
     @NonNull
     public final View viewSelectedBg;
 
-    public ItemLanguageBinding(@NonNull FrameLayout root, @NonNull View ivCheck, @NonNull View tvLangName,
+    public ItemLanguageBinding(@NonNull FrameLayout root, @NonNull ImageView ivCheck, @NonNull TextView tvLangName,
             @NonNull View viewSelectedBg) {
         this.root = root;
         this.ivCheck = ivCheck;

@@ -20,20 +20,15 @@ public final class ItemMineMenuBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final View actionView;
+    public final ImageView ivIcon;
 
     @NonNull
-    public final View mainView;
+    public final TextView tvTitle;
 
-    @NonNull
-    public final View titleView;
-
-    private ItemMineMenuBinding(@NonNull LinearLayout root, @NonNull View actionView, @NonNull View mainView,
-            @NonNull View titleView) {
+    private ItemMineMenuBinding(@NonNull LinearLayout root, @NonNull ImageView ivIcon, @NonNull TextView tvTitle) {
         this.root = root;
-        this.actionView = actionView;
-        this.mainView = mainView;
-        this.titleView = titleView;
+        this.ivIcon = ivIcon;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -62,18 +57,17 @@ public final class ItemMineMenuBinding implements ViewBinding {
         // The id of the view being looked up is kept so a missing view is reported by name.
         int id;
         missingId: {
-            LinearLayout actionView = (LinearLayout) rootView;
             id = R.id.iv_icon;
-            ImageView mainView = ViewBindings.findChildViewById(rootView, id);
-            if (mainView == null) {
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView titleView = ViewBindings.findChildViewById(rootView, id);
-            if (titleView == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
-            return new ItemMineMenuBinding((LinearLayout) rootView, actionView, mainView, titleView);
+            return new ItemMineMenuBinding((LinearLayout) rootView, ivIcon, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
