@@ -17,9 +17,9 @@ public final class SystemBarRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public SystemBarRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SystemBarRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

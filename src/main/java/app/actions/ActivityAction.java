@@ -17,7 +17,6 @@ import app.translate.FavoritesStore;
 import app.translate.TranslateHistoryStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -27,10 +26,10 @@ public final class ActivityAction extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
-    public ActivityAction(int i, Object obj) {
+    public ActivityAction(int kind, Object target) {
         super(0);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -40,14 +39,12 @@ public final class ActivityAction extends Lambda implements Function0 {
             case 3: {
                 // The album's current selection, read on every bind of its grid.
                 AlbumImportActivity albumActivity = (AlbumImportActivity) this.target;
-                Intrinsics.checkNotNullParameter(albumActivity, "this$0");
                 return albumActivity.selectedUri;
             }
             case 6: {
                 // Confirmed on the face-to-face screen: the microphone permission is asked for;
                 // recording starts on the next press once it is granted.
                 FaceTranslateActivity faceActivity = (FaceTranslateActivity) this.target;
-                Intrinsics.checkNotNullParameter(faceActivity, "this$0");
                 ActivityCompat.requestPermissions(faceActivity, new String[]{"android.permission.RECORD_AUDIO"}, 0);
                 return unit;
             }
@@ -55,8 +52,7 @@ public final class ActivityAction extends Lambda implements Function0 {
                 // Confirmed on the camera screen: the picture permission is asked for; the album
                 // opens on the next tap once it is granted.
                 ImageTranslateCameraActivity cameraActivity = (ImageTranslateCameraActivity) this.target;
-                Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
-                String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+                String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
                 ActivityCompat.requestPermissions(cameraActivity, new String[]{permission}, 0);
                 return unit;
             }
@@ -64,14 +60,12 @@ public final class ActivityAction extends Lambda implements Function0 {
                 // Confirmed on the instant helper tab: the camera permission is asked for; the
                 // camera screen opens on the next tap once it is granted.
                 InstantHelperFragment helperFragment = (InstantHelperFragment) this.target;
-                Intrinsics.checkNotNullParameter(helperFragment, "this$0");
                 ActivityCompat.requestPermissions(helperFragment.requireActivity(), new String[]{"android.permission.CAMERA"}, 0);
                 return unit;
             }
             case 5: {
                 // Confirmed on the favorites screen: the store is emptied and the list shows empty.
                 EnglishFavoriteActivity favoriteActivity = (EnglishFavoriteActivity) this.target;
-                Intrinsics.checkNotNullParameter(favoriteActivity, "this$0");
                 FavoritesStore.saveFavorites(favoriteActivity, Collections.emptyList());
                 favoriteActivity.refreshFavorites();
                 return unit;
@@ -79,7 +73,6 @@ public final class ActivityAction extends Lambda implements Function0 {
             case 11: {
                 // Confirmed on the history screen: the store is emptied and the list shows empty.
                 TranslateHistoryActivity activity = (TranslateHistoryActivity) this.target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TranslateHistoryStore.saveHistory(activity, Collections.emptyList());
                 activity.refreshHistory();
                 return unit;

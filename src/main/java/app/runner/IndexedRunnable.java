@@ -4,9 +4,6 @@ import com.syrevio.htfy.databinding.DialogLanguagePickerBinding;
 
 import app.translate.LanguagePickerDialog;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +15,10 @@ public final class IndexedRunnable implements Runnable {
     public final Object target;
     public final int value;
 
-    public IndexedRunnable(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.target = obj;
-        this.value = i;
+    public IndexedRunnable(int value, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
     @Override
@@ -29,12 +26,11 @@ public final class IndexedRunnable implements Runnable {
         switch (this.kind) {
             case 2:
                 LanguagePickerDialog languagePickerDialog = (LanguagePickerDialog) this.target;
-                Intrinsics.checkNotNullParameter(languagePickerDialog, "this$0");
-                DialogLanguagePickerBinding faceMessageBinding = languagePickerDialog.binding;
+                DialogLanguagePickerBinding binding = languagePickerDialog.binding;
                 // A null binding means the view is not built yet, which raises the
                 // uninitialized-property error instead of scrolling.
-                if (faceMessageBinding != null) {
-                    ((RecyclerView) faceMessageBinding.recyclerView).scrollToPosition(this.value);
+                if (binding != null) {
+                    binding.recyclerView.scrollToPosition(this.value);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,13 +3,9 @@ package app.runner;
 import app.translate.StringIds;
 import app.translate.CameraTranslateJob;
 
-import android.graphics.Typeface;
 import android.media.AudioRecord;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
@@ -22,7 +18,6 @@ import com.syrevio.htfy.ImageTranslateCameraActivity;
 import com.syrevio.htfy.VoiceInputBottomSheet;
 
 import java.io.File;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,25 +36,23 @@ public final class TaskRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public TaskRunnable(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public TaskRunnable(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 1:
-                FaceTranslateActivity faceTranslateActivity = (FaceTranslateActivity) this.target;
+                FaceTranslateActivity faceActivity = (FaceTranslateActivity) this.target;
                 AudioRecord audioRecord = (AudioRecord) this.argument;
-                int faceCode = FaceTranslateActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(faceTranslateActivity, "this$0");
-                int bufferSize = faceTranslateActivity.bufferSize;
+                int bufferSize = faceActivity.bufferSize;
                 byte[] buffer = new byte[bufferSize];
                 // Reads until the activity clears recording; a zero-byte read just loops again,
                 // while a negative result, or an exception mapped to -1, ends the thread for good.
-                while (faceTranslateActivity.recording) {
+                while (faceActivity.recording) {
                     int read;
                     try {
                         read = audioRecord.read(buffer, 0, bufferSize);
@@ -69,8 +62,8 @@ public final class TaskRunnable implements Runnable {
                     if (read > 0) {
                         // The buffer is locked because another thread reads or resets it while
                         // this loop appends.
-                        synchronized (faceTranslateActivity.recordBuffer) {
-                            faceTranslateActivity.recordBuffer.write(buffer, 0, read);
+                        synchronized (faceActivity.recordBuffer) {
+                            faceActivity.recordBuffer.write(buffer, 0, read);
                         }
                     } else if (read < 0) {
                         return;
@@ -78,11 +71,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 2:
-                int cameraCode = ImageTranslateCameraActivity.DEFAULT_CODE;
                 Future cameraProviderFuture = (ListenableFuture) this.target;
-                Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
-                ImageTranslateCameraActivity imageTranslateCameraActivity = (ImageTranslateCameraActivity) this.argument;
-                Intrinsics.checkNotNullParameter(imageTranslateCameraActivity, "this$0");
+                ImageTranslateCameraActivity cameraActivity = (ImageTranslateCameraActivity) this.argument;
                 ProcessCameraProvider processCameraProvider;
                 try {
                     // get() blocks until the provider is ready, so this branch must run only once
@@ -94,42 +84,39 @@ public final class TaskRunnable implements Runnable {
                     throw rethrow(e);
                 }
                 Preview preview = new Preview.Builder().build();
-                ActivityImageTranslateCameraBinding previewBinding = imageTranslateCameraActivity.binding;
+                ActivityImageTranslateCameraBinding previewBinding = cameraActivity.binding;
                 if (previewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 preview.setSurfaceProvider(previewBinding.previewView.getSurfaceProvider());
-                // Capture mode 1 is passed as a raw value; imageCapture is stored on the activity
-                // so a later capture can use it.
-                imageTranslateCameraActivity.imageCapture = new ImageCapture.Builder().setCaptureMode(1).build();
+                // imageCapture is stored on the activity so a later capture can use it.
+                cameraActivity.imageCapture = new ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build();
                 try {
                     // Unbinding first keeps a second run from binding the same use cases twice to
                     // the lifecycle.
                     processCameraProvider.unbindAll();
-                    processCameraProvider.bindToLifecycle(imageTranslateCameraActivity, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageTranslateCameraActivity.imageCapture);
+                    processCameraProvider.bindToLifecycle(cameraActivity, CameraSelector.DEFAULT_BACK_CAMERA, preview, cameraActivity.imageCapture);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(imageTranslateCameraActivity, StringIds.pic_translate_failed, 0).show();
+                    Toast.makeText(cameraActivity, StringIds.pic_translate_failed, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 3:
-                ImageTranslateCameraActivity imageTranslateCameraActivity2 = (ImageTranslateCameraActivity) this.target;
-                Intrinsics.checkNotNullParameter(imageTranslateCameraActivity2, "this$0");
+                ImageTranslateCameraActivity captureActivity = (ImageTranslateCameraActivity) this.target;
                 File file = (File) this.argument;
-                Intrinsics.checkNotNullParameter(file, "$rawFile");
                 // Clearing the in-progress flag and setting frozen before disabling the buttons
                 // keeps a second capture or gallery pick from starting while the photo is
                 // translated.
-                imageTranslateCameraActivity2.isCapturing = false;
-                imageTranslateCameraActivity2.frozen = true;
-                ActivityImageTranslateCameraBinding captureBinding = imageTranslateCameraActivity2.binding;
+                captureActivity.isCapturing = false;
+                captureActivity.frozen = true;
+                ActivityImageTranslateCameraBinding captureBinding = captureActivity.binding;
                 if (captureBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 captureBinding.captureButton.setEnabled(false);
-                ActivityImageTranslateCameraBinding galleryBinding = imageTranslateCameraActivity2.binding;
+                ActivityImageTranslateCameraBinding galleryBinding = captureActivity.binding;
                 if (galleryBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -137,11 +124,11 @@ public final class TaskRunnable implements Runnable {
                 galleryBinding.galleryButton.setEnabled(false);
                 // The job is launched in the activity's lifecycle scope, so it ends with that
                 // lifecycle.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(imageTranslateCameraActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraTranslateJob(imageTranslateCameraActivity2, file, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(captureActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraTranslateJob(captureActivity, file, null));
                 return;
             case 4:
                 VoiceInputBottomSheet voiceInputBottomSheet = (VoiceInputBottomSheet) this.target;
-                AudioRecord audioRecord2 = (AudioRecord) this.argument;
+                AudioRecord voiceAudioRecord = (AudioRecord) this.argument;
                 Intrinsics.checkNotNullParameter(voiceInputBottomSheet, "this$0");
                 int minBufferSize = voiceInputBottomSheet.minBufferSize;
                 byte[] voiceBuffer = new byte[minBufferSize];
@@ -150,7 +137,7 @@ public final class TaskRunnable implements Runnable {
                 while (voiceInputBottomSheet.isRecording) {
                     int read;
                     try {
-                        read = audioRecord2.read(voiceBuffer, 0, minBufferSize);
+                        read = voiceAudioRecord.read(voiceBuffer, 0, minBufferSize);
                     } catch (Exception e) {
                         read = -1;
                     }

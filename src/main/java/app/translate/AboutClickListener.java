@@ -6,7 +6,6 @@ import android.view.View;
 import com.syrevio.htfy.AboutActivity;
 import com.syrevio.htfy.WebViewActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen. 1 opens the user agreement in a web view. Any other action opens the
@@ -26,14 +25,10 @@ public final class AboutClickListener implements View.OnClickListener {
         AboutActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                int index = AboutActivity.DEFAULT_INDEX2;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
-                int index = AboutActivity.DEFAULT_INDEX2;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 // WebViewActivity chooses the page from the extra_type key, so these strings must
                 // match what it reads.
@@ -42,8 +37,6 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int index = AboutActivity.DEFAULT_INDEX2;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, WebViewActivity.class);
                 intent.putExtra("extra_type", "privacy_policy");
                 activity.startActivity(intent);

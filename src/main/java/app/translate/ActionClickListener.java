@@ -5,7 +5,6 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.syrevio.htfy.phrase.ThemePhraseAdapter;
 
 /**
  * type 0 runs the callback directly. Type 1 routes the click to the phrase item's action handler,
@@ -15,25 +14,25 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Function0 action;
     public final int type;
 
-    public ActionClickListener(Function0 recognitionCallbackListener, int type) {
+    public ActionClickListener(Function0 action, int type) {
         this.type = type;
-        this.action = recognitionCallbackListener;
+        this.action = action;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int type = this.type;
-        Function0 recognitionCallbackListener = this.action;
+        Function0 action = this.action;
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(recognitionCallbackListener, "$onClick");
-                recognitionCallbackListener.invoke();
+                Intrinsics.checkNotNullParameter(action, "$onClick");
+                action.invoke();
                 return;
             case 1:
-                recognitionCallbackListener.invoke();
+                action.invoke();
                 return;
             default:
-                recognitionCallbackListener.invoke();
+                action.invoke();
                 return;
         }
     }

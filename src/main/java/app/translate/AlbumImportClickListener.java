@@ -20,9 +20,9 @@ implements View.OnClickListener {
     public final int action;
     public final AlbumImportActivity activity;
 
-    public AlbumImportClickListener(AlbumImportActivity activityVal, int unit) {
-        this.action = unit;
-        this.activity = activityVal;
+    public AlbumImportClickListener(AlbumImportActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -31,17 +31,15 @@ implements View.OnClickListener {
         // Only action 0 is matched; every other value falls to the translate branch.
         switch (this.action) {
             case 0: {
-                int n2 = AlbumImportActivity.DEFAULT_INDEX3;
                 albumImportActivity.finish();
                 return;
             }
             default:
-                int n3 = AlbumImportActivity.DEFAULT_INDEX3;
                 Uri uri = albumImportActivity.selectedUri;
                 // Without a selected image a short toast asks the user to pick one and nothing
                 // else happens.
                 if (uri == null) {
-                    Toast.makeText(albumImportActivity, StringIds.pic_select_one, 0).show();
+                    Toast.makeText(albumImportActivity, StringIds.pic_select_one, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(albumImportActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumTranslateJob(albumImportActivity, uri, null));

@@ -68,7 +68,7 @@ public final class AlbumTranslateJob extends SuspendLambda implements Function2<
         }
         // CopyImageToCacheTask gives null when the picture could not be read.
         if (result == null) {
-            Toast.makeText(activity, StringIds.pic_translate_failed, 0).show();
+            Toast.makeText(activity, StringIds.pic_translate_failed, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         TranslateSettings.capturedFile = (File) result;

@@ -7,7 +7,6 @@ import com.syrevio.htfy.FaceTranslateActivity;
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a playback error by stopping playback, deleting the audio file and telling the user.
@@ -25,14 +24,10 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        int index = FaceTranslateActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this.playbackActivity, "$this_runCatching");
-        Intrinsics.checkNotNullParameter(this.file, "$file");
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.playbackActivity.stopPlayback();
         // The file is removed so that a failed clip is not replayed from disk.
         this.file.delete();
-        Toast.makeText(this.activity, StringIds.play_audio_failed, 0).show();
+        Toast.makeText(this.activity, StringIds.play_audio_failed, Toast.LENGTH_SHORT).show();
         // Returning true marks the error as handled.
         return true;
     }

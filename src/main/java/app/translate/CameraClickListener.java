@@ -1,6 +1,7 @@
 package app.translate;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -40,44 +41,32 @@ public final class CameraClickListener implements View.OnClickListener {
         ImageTranslateCameraActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                int code = ImageTranslateCameraActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
-                int code = ImageTranslateCameraActivity.DEFAULT_CODE;
-                ImageTranslateCameraActivity current = this.activity;
-                Intrinsics.checkNotNullParameter(current, "this$0");
                 // Language changes are ignored while a translation is running, so an in-flight
                 // request keeps its pair.
-                if (!current.isTranslating) {
-                    String title = current.getString(StringIds.lang_title_source);
-                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                if (!activity.isTranslating) {
+                    String title = activity.getString(StringIds.lang_title_source);
                     List<Lange> picFrom = Languages.INSTANCE.getPicFrom();
                     String sourceCode = TranslateSettings.fromCode;
-                    CameraLanguageCallback callback = new CameraLanguageCallback(current, 0);
-                    new LanguagePickerDialog(current, title, picFrom, sourceCode, callback).show();
+                    CameraLanguageCallback callback = new CameraLanguageCallback(activity, 0);
+                    new LanguagePickerDialog(activity, title, picFrom, sourceCode, callback).show();
                 }
                 return;
             }
             case 2: {
-                int code = ImageTranslateCameraActivity.DEFAULT_CODE;
-                ImageTranslateCameraActivity current = this.activity;
-                Intrinsics.checkNotNullParameter(current, "this$0");
-                if (!current.isTranslating) {
-                    String title = current.getString(StringIds.lang_title_target);
-                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                if (!activity.isTranslating) {
+                    String title = activity.getString(StringIds.lang_title_target);
                     List<Lange> picTo = Languages.INSTANCE.getPicTo();
                     String targetCode = TranslateSettings.toCode;
-                    CameraLanguageCallback callback = new CameraLanguageCallback(current, 1);
-                    new LanguagePickerDialog(current, title, picTo, targetCode, callback).show();
+                    CameraLanguageCallback callback = new CameraLanguageCallback(activity, 1);
+                    new LanguagePickerDialog(activity, title, picTo, targetCode, callback).show();
                 }
                 return;
             }
             case 3: {
-                int code = ImageTranslateCameraActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isTranslating) {
                     // Both swapped codes must be non-null before they are stored back into the
                     // prefs.
@@ -93,8 +82,6 @@ public final class CameraClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int code = ImageTranslateCameraActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The two flags block double taps from starting overlapping captures.
                 if (!activity.isCapturing && !activity.isTranslating) {
                     ImageCapture capture = activity.imageCapture;
@@ -108,7 +95,6 @@ public final class CameraClickListener implements View.OnClickListener {
                         File file = new File(cacheDir, fileName);
                         ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(file)
                                 .build();
-                        Intrinsics.checkNotNullExpressionValue(options, "build(...)");
                         ExecutorService service = activity.cameraExecutor;
                         if (service == null) {
                             // The executor must be initialized before the first capture, or this
@@ -122,22 +108,19 @@ public final class CameraClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int code = ImageTranslateCameraActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isTranslating) {
                     String[] permissions;
                     // API 33 and later use READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
                     } else {
                         permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
                     }
                     int length = permissions.length;
                     for (; index < length; index++) {
-                        // A value other than 0, which is PERMISSION_GRANTED, shows the explanation
+                        // A permission not granted shows the explanation
                         // dialog and stops without opening the album.
-                        if (ContextCompat.checkSelfPermission(activity, permissions[index]) != 0) {
-                            int dialogIndex = PermissionRequestDialog.DEFAULT_CODE;
+                        if (ContextCompat.checkSelfPermission(activity, permissions[index]) != PackageManager.PERMISSION_GRANTED) {
                             ImageProcessor.showPermissionDialog(activity, StringIds.permission_album_message, new ActivityAction(7, activity));
                             return;
                         }

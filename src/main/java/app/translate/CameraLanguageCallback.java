@@ -20,11 +20,11 @@ implements Function1 {
      */
     public final int kind;
 
-    public CameraLanguageCallback(ImageTranslateCameraActivity activityVal, int unit) {
+    public CameraLanguageCallback(ImageTranslateCameraActivity activity, int kind) {
         // The Lambda arity is 1, matching the single picked language passed to invoke.
         super(1);
-        this.kind = unit;
-        this.activity = activityVal;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -36,7 +36,6 @@ implements Function1 {
                 // The argument is cast to Lange, so any other type throws ClassCastException.
                 Lange lange = (Lange)object;
                 TranslateSettings.fromCode = lange.getCode();
-                int n = ImageTranslateCameraActivity.DEFAULT_CODE;
                 // Labels are refreshed only; unlike the result screen, no new translation is
                 // started here.
                 activity.updateLanguageLabels();
@@ -45,7 +44,6 @@ implements Function1 {
             default: {
                 Lange lange = (Lange)object;
                 TranslateSettings.toCode = lange.getCode();
-                int n = ImageTranslateCameraActivity.DEFAULT_CODE;
                 activity.updateLanguageLabels();
             }
         }

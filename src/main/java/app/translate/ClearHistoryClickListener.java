@@ -2,7 +2,6 @@ package app.translate;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 only dismisses the dialog. Any other value runs onConfirm and then dismisses it.
@@ -11,25 +10,23 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
     public final int action;
     public final ClearHistoryDialog dialog;
 
-    public ClearHistoryClickListener(ClearHistoryDialog clearHistoryDialog, int action) {
+    public ClearHistoryClickListener(ClearHistoryDialog dialog, int action) {
         this.action = action;
-        this.dialog = clearHistoryDialog;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
-        ClearHistoryDialog clearHistoryDialog = this.dialog;
+        ClearHistoryDialog dialog = this.dialog;
         switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(clearHistoryDialog, "this$0");
-                clearHistoryDialog.dismiss();
+                dialog.dismiss();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(clearHistoryDialog, "this$0");
                 // onConfirm runs before dismiss, so the callback sees the dialog still showing.
-                clearHistoryDialog.onConfirm.invoke();
-                clearHistoryDialog.dismiss();
+                dialog.onConfirm.invoke();
+                dialog.dismiss();
                 return;
         }
     }

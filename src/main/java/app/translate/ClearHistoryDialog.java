@@ -3,6 +3,7 @@ package app.translate;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -32,40 +33,40 @@ public final class ClearHistoryDialog extends Dialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 removes the title bar, and it must be requested before the content is set.
-        requestWindowFeature(1);
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_clear_history, (ViewGroup) null, false);
+        // The title bar must be removed before the content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View root = getLayoutInflater().inflate(R.layout.dialog_clear_history, (ViewGroup) null, false);
         // viewId follows each lookup, so the final exception names the missing child.
         int viewId = R.id.btn_cancel;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
-        if (textView != null) {
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(root, R.id.btn_cancel);
+        if (cancelButton != null) {
             viewId = R.id.btn_confirm;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_confirm);
-            if (textView2 != null) {
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(root, R.id.btn_confirm);
+            if (confirmButton != null) {
                 viewId = R.id.tv_message;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
-                if (textView3 != null) {
-                    LinearLayout linearLayout = (LinearLayout) inflate;
-                    this.binding = new DialogClearHistoryBinding(linearLayout, textView, textView2, textView3);
-                    setContentView(linearLayout);
+                TextView messageView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_message);
+                if (messageView != null) {
+                    LinearLayout rootLayout = (LinearLayout) root;
+                    this.binding = new DialogClearHistoryBinding(rootLayout, cancelButton, confirmButton, messageView);
+                    setContentView(rootLayout);
                     // Back press and outside taps close the dialog without calling onConfirm.
                     setCancelable(true);
                     setCanceledOnTouchOutside(true);
-                    DialogClearHistoryBinding webViewBinding = this.binding;
-                    if (webViewBinding == null) {
+                    DialogClearHistoryBinding messageBinding = this.binding;
+                    if (messageBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) webViewBinding.messageView).setText(this.message);
-                    DialogClearHistoryBinding webViewBinding2 = this.binding;
-                    if (webViewBinding2 == null) {
+                    messageBinding.messageView.setText(this.message);
+                    DialogClearHistoryBinding cancelBinding = this.binding;
+                    if (cancelBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) webViewBinding2.cancelButton).setOnClickListener(new ClearHistoryClickListener(this, 0));
-                    DialogClearHistoryBinding webViewBinding3 = this.binding;
-                    if (webViewBinding3 != null) {
-                        ((TextView) webViewBinding3.confirmButton).setOnClickListener(new ClearHistoryClickListener(this, 1));
+                    cancelBinding.cancelButton.setOnClickListener(new ClearHistoryClickListener(this, 0));
+                    DialogClearHistoryBinding confirmBinding = this.binding;
+                    if (confirmBinding != null) {
+                        confirmBinding.confirmButton.setOnClickListener(new ClearHistoryClickListener(this, 1));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -74,7 +75,7 @@ public final class ClearHistoryDialog extends Dialog {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
     }
 
     /**
@@ -86,10 +87,10 @@ public final class ClearHistoryDialog extends Dialog {
         super.onStart();
         Window window = getWindow();
         if (window != null) {
-            // Gravity 17 centers the window. The width is 82% of the screen, for example 885 px on
-            // a 1080 px display, and -2 wraps the content height.
-            window.setGravity(17);
-            window.setLayout((int) (window.getContext().getResources().getDisplayMetrics().widthPixels * 0.82f), -2);
+            // The window is centered. The width is 82% of the screen, for example 885 px on
+            // a 1080 px display, and the height wraps the content.
+            window.setGravity(Gravity.CENTER);
+            window.setLayout((int) (window.getContext().getResources().getDisplayMetrics().widthPixels * 0.82f), ViewGroup.LayoutParams.WRAP_CONTENT);
             // 0.55 darkens the content behind the dialog a little more than half.
             window.setDimAmount(0.55f);
         }

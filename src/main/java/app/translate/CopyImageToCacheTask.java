@@ -26,68 +26,67 @@ public final class CopyImageToCacheTask extends SuspendLambda implements Functio
     public final AlbumImportActivity activity;
     public final Uri uri;
 
-    public CopyImageToCacheTask(AlbumImportActivity albumImportActivity, Uri uri, Continuation continuation) {
+    public CopyImageToCacheTask(AlbumImportActivity activity, Uri uri, Continuation continuation) {
         super(2, continuation);
-        this.activity = albumImportActivity;
+        this.activity = activity;
         this.uri = uri;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         CopyImageToCacheTask task = new CopyImageToCacheTask(this.activity, this.uri, continuation);
-        task.scope = obj;
+        task.scope = scope;
         return task;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CopyImageToCacheTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CopyImageToCacheTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AlbumImportActivity albumImportActivity = this.activity;
         Uri uri = this.uri;
-        Object createFailure;
+        Object outcome;
         try {
             // The millisecond timestamp keeps raw file names distinct between separate runs.
-            File file = new File(albumImportActivity.getCacheDir(), "album_raw_" + System.currentTimeMillis() + ".jpg");
-            InputStream openInputStream = albumImportActivity.getContentResolver().openInputStream(uri);
+            File rawFile = new File(albumImportActivity.getCacheDir(), "album_raw_" + System.currentTimeMillis() + ".jpg");
+            InputStream input = albumImportActivity.getContentResolver().openInputStream(uri);
             try {
                 // A provider may return no stream. Throwing here turns that into a null result.
-                if (openInputStream == null) {
+                if (input == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                FileOutputStream output = new FileOutputStream(rawFile);
                 try {
-                    ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
+                    ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable copyError) {
                     // The output stream is closed on both the error and the success path, and the
                     // original error is rethrown.
-                    CloseableKt.closeFinally(fileOutputStream, copyError);
+                    CloseableKt.closeFinally(output, copyError);
                     throw copyError;
                 }
-                CloseableKt.closeFinally(fileOutputStream, null);
+                CloseableKt.closeFinally(output, null);
             } catch (Throwable readError) {
-                CloseableKt.closeFinally(openInputStream, readError);
+                CloseableKt.closeFinally(input, readError);
                 throw readError;
             }
             // The input stream is closed before compressing, so the raw file is fully written
             // first.
-            CloseableKt.closeFinally(openInputStream, null);
-            File compressImage = ImageProcessor.compressImage(file, new File(albumImportActivity.getCacheDir(), "album_upload_" + System.currentTimeMillis() + ".jpg"));
+            CloseableKt.closeFinally(input, null);
+            File compressed = ImageProcessor.compressImage(rawFile, new File(albumImportActivity.getCacheDir(), "album_upload_" + System.currentTimeMillis() + ".jpg"));
             // compressImage may return the raw file itself, so the raw file is deleted only when a
             // separate output was produced.
-            if (!file.equals(compressImage)) {
-                file.delete();
+            if (!rawFile.equals(compressed)) {
+                rawFile.delete();
             }
-            createFailure = compressImage;
-        } catch (Throwable th) {
-            createFailure = ResultKt.createFailure(th);
+            outcome = compressed;
+        } catch (Throwable error) {
+            outcome = ResultKt.createFailure(error);
         }
-        boolean succeeded = !(createFailure instanceof Result.Failure);
-        return succeeded ? createFailure : null;
+        boolean succeeded = !(outcome instanceof Result.Failure);
+        return succeeded ? outcome : null;
     }
 }

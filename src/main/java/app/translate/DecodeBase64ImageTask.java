@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,59 +19,55 @@ public final class DecodeBase64ImageTask extends SuspendLambda implements Functi
     public Object scope;
     public final String encodedImage;
 
-    public DecodeBase64ImageTask(String str, Continuation continuation) {
+    public DecodeBase64ImageTask(String encodedImage, Continuation continuation) {
         super(2, continuation);
-        this.encodedImage = str;
+        this.encodedImage = encodedImage;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         DecodeBase64ImageTask task = new DecodeBase64ImageTask(this.encodedImage, continuation);
-        task.scope = obj;
+        task.scope = scope;
         return task;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DecodeBase64ImageTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DecodeBase64ImageTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        String str = this.encodedImage;
-        Object createFailure;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String encoded = this.encodedImage;
+        Object outcome;
         try {
-            if (str != null) {
+            if (encoded != null) {
                 // keeps only the part after the last comma
-                int lastIndex = (6 & 2) != 0 ? StringsKt.getLastIndex(str) : 0;
-                Intrinsics.checkNotNullParameter(str, "<this>");
-                Intrinsics.checkNotNullParameter(",", "string");
-                int lastIndexOf = !(str instanceof String) ? StringsKt.lastIndexOf(str, ",", lastIndex, false) : str.lastIndexOf(",", lastIndex);
-                if (lastIndexOf != -1) {
+                int lastIndex = StringsKt.getLastIndex(encoded);
+                int commaIndex = encoded.lastIndexOf(",", lastIndex);
+                if (commaIndex != -1) {
                     // Example: "data:image/png;base64,iVBOR" becomes "iVBOR". A string without a
                     // comma is used whole.
-                    str = str.substring(1 + lastIndexOf, str.length());
-                    Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
+                    encoded = encoded.substring(1 + commaIndex, encoded.length());
                 }
             } else {
-                str = null;
+                encoded = null;
             }
-            if (str == null || StringsKt.isBlank(str)) {
-                createFailure = null;
+            if (encoded == null || StringsKt.isBlank(encoded)) {
+                outcome = null;
             } else {
-                byte[] decode = Base64.decode(str, 0);
+                byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
                 // decodeByteArray returns null for bytes that are not an image, so that case also
                 // ends as null.
-                createFailure = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+                outcome = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             }
-        } catch (Throwable th) {
-            createFailure = ResultKt.createFailure(th);
+        } catch (Throwable error) {
+            outcome = ResultKt.createFailure(error);
         }
         // Any throwable, including a malformed base64 string, becomes a failure value and is
         // reported as null.
-        boolean succeeded = !(createFailure instanceof Result.Failure);
-        return succeeded ? createFailure : null;
+        boolean succeeded = !(outcome instanceof Result.Failure);
+        return succeeded ? outcome : null;
     }
 }

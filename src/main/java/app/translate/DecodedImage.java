@@ -27,8 +27,8 @@ public final class DecodedImage {
         if (!(obj instanceof DecodedImage)) {
             return false;
         }
-        DecodedImage decodedImage = (DecodedImage) obj;
-        return Intrinsics.areEqual(this.bitmap, decodedImage.bitmap) && this.fullWidth == decodedImage.fullWidth && this.fullHeight == decodedImage.fullHeight;
+        DecodedImage other = (DecodedImage) obj;
+        return Intrinsics.areEqual(this.bitmap, other.bitmap) && this.fullWidth == other.fullWidth && this.fullHeight == other.fullHeight;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.translate;
 
 import android.app.Dialog;
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both index values do the same thing: they close the picker dialog without delivering a language.
@@ -11,9 +10,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final int index;
     public final LanguagePickerDialog dialog;
 
-    public DialogDismissClickListener(LanguagePickerDialog languagePickerDialog, int i) {
-        this.index = i;
-        this.dialog = languagePickerDialog;
+    public DialogDismissClickListener(LanguagePickerDialog dialog, int index) {
+        this.index = index;
+        this.dialog = dialog;
     }
 
     @Override
@@ -21,11 +20,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.index) {
             case 0:
-                Intrinsics.checkNotNullParameter((LanguagePickerDialog) dialog, "this$0");
                 dialog.dismiss();
                 break;
             default:
-                Intrinsics.checkNotNullParameter((LanguagePickerDialog) dialog, "this$0");
                 dialog.dismiss();
                 break;
         }

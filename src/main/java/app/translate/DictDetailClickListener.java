@@ -8,7 +8,6 @@ import android.widget.Toast;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import com.syrevio.htfy.DictDetailActivity;
@@ -32,17 +31,13 @@ public final class DictDetailClickListener implements View.OnClickListener {
         DictDetailActivity dictDetailActivity = this.activity;
         switch (type) {
             case 0: {
-                int code = DictDetailActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(dictDetailActivity, "this$0");
                 dictDetailActivity.finish();
                 return;
             }
             default: {
-                int code = DictDetailActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(dictDetailActivity, "this$0");
                 // A blank URL shows a toast and never creates a player.
                 if (StringsKt.isBlank(dictDetailActivity.audioUrl)) {
-                    Toast.makeText(dictDetailActivity, R.string.play_audio_failed, 0).show();
+                    Toast.makeText(dictDetailActivity, R.string.play_audio_failed, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Any earlier player is released first, so only one plays at a time.
@@ -51,21 +46,21 @@ public final class DictDetailClickListener implements View.OnClickListener {
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     // Stored at once, so a failing step below still lets releasePlayer free it.
                     dictDetailActivity.mediaPlayer = mediaPlayer;
-                    mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
+                    mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build());
                     mediaPlayer.setDataSource(dictDetailActivity.audioUrl);
                     mediaPlayer.setOnPreparedListener(new StartOnPreparedListener(0));
-                    mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener2(dictDetailActivity, 0));
+                    mediaPlayer.setOnCompletionListener(new PlayerReleaseListener(dictDetailActivity, 0));
                     mediaPlayer.setOnErrorListener(new PlaybackErrorListener(dictDetailActivity, dictDetailActivity, 0));
                     // Preparing asynchronously keeps the network load off the UI thread; playback
                     // begins in the prepared listener.
                     mediaPlayer.prepareAsync();
                     result = Unit.INSTANCE;
-                } catch (Throwable th) {
-                    result = ResultKt.createFailure(th);
+                } catch (Throwable error) {
+                    result = ResultKt.createFailure(error);
                 }
                 // A setup failure shows the toast and releases the player.
                 if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
-                    Toast.makeText(dictDetailActivity, R.string.play_audio_failed, 0).show();
+                    Toast.makeText(dictDetailActivity, R.string.play_audio_failed, Toast.LENGTH_SHORT).show();
                     dictDetailActivity.releasePlayer();
                     return;
                 }

@@ -10,8 +10,8 @@ import com.syrevio.htfy.databinding.ItemDictRecentBinding;
 public final class DictRecentViewHolder extends RecyclerView.ViewHolder {
     public final ItemDictRecentBinding binding;
 
-    public DictRecentViewHolder(ItemDictRecentBinding dictRecentItemBinding) {
-        super(dictRecentItemBinding.root);
-        this.binding = dictRecentItemBinding;
+    public DictRecentViewHolder(ItemDictRecentBinding binding) {
+        super(binding.root);
+        this.binding = binding;
     }
 }

@@ -2,7 +2,7 @@ package app.translate;
 
 import android.text.Editable;
 import android.view.KeyEvent;
-import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.syrevio.htfy.DictSearchActivity;
@@ -29,16 +29,13 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled = false;
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
                 // Any kind other than 0 falls to the fragment branch, so a new kind needs its own
                 // case before default.
-                DictSearchActivity dictSearchActivity = (DictSearchActivity) obj;
-                int defaultIndex = DictSearchActivity.DEFAULT_INDEX6;
-                Intrinsics.checkNotNullParameter(dictSearchActivity, "this$0");
-                // 3 = EditorInfo.IME_ACTION_SEARCH
-                if (actionId == 3) {
+                DictSearchActivity dictSearchActivity = (DictSearchActivity) target;
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ActivityDictSearchBinding binding = dictSearchActivity.binding;
                     // The binding is null before the view is created or after it is torn down;
                     // reaching here then throws instead of searching.
@@ -46,24 +43,22 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Editable text = ((EditText) binding.etInput).getText();
+                    Editable text = binding.etInput.getText();
                     // A null Editable is treated as an empty query, so search always receives a
                     // non-null string.
-                    String string = text != null ? text.toString() : null;
-                    if (string == null) {
-                        string = "";
+                    String query = text != null ? text.toString() : null;
+                    if (query == null) {
+                        query = "";
                     }
-                    dictSearchActivity.search(string);
+                    dictSearchActivity.search(query);
                     // Returning true only for the search action lets the framework handle every
                     // other action itself.
                     handled = true;
                 }
                 return handled;
             default:
-                TranslateFragment translateFragment = (TranslateFragment) obj;
-                Intrinsics.checkNotNullParameter(translateFragment, "this$0");
-                // 6 = EditorInfo.IME_ACTION_DONE
-                if (actionId == 6) {
+                TranslateFragment translateFragment = (TranslateFragment) target;
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     Job translateJob = translateFragment.translateJob;
                     // Any translation still running is cancelled first, so a result from the older
                     // text cannot land after the new one.

@@ -5,7 +5,6 @@ import android.view.View;
 import com.syrevio.htfy.EnglishFavoriteActivity;
 
 import app.actions.ActivityAction;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serving two buttons on the favorites screen; the index picks the behaviour.
@@ -14,8 +13,8 @@ public final class EnglishFavoriteClickListener implements View.OnClickListener 
     public final int index;
     public final EnglishFavoriteActivity activity;
 
-    public EnglishFavoriteClickListener(EnglishFavoriteActivity englishFavoriteActivity, int i) {
-        this.index = i;
+    public EnglishFavoriteClickListener(EnglishFavoriteActivity englishFavoriteActivity, int index) {
+        this.index = index;
         this.activity = englishFavoriteActivity;
     }
 
@@ -25,19 +24,14 @@ public final class EnglishFavoriteClickListener implements View.OnClickListener 
         // index 0 closes the screen, any other index asks to clear the favorites
         switch (this.index) {
             case 0:
-                int i = EnglishFavoriteActivity.DEFAULT_INDEX8;
-                Intrinsics.checkNotNullParameter(englishFavoriteActivity, "this$0");
                 englishFavoriteActivity.finish();
                 return;
             default:
-                int i2 = EnglishFavoriteActivity.DEFAULT_INDEX8;
-                Intrinsics.checkNotNullParameter(englishFavoriteActivity, "this$0");
                 // This reuses the history-clear confirmation text for favorites. Action code 5 is
                 // what is expected to run if the user confirms.
-                String string = englishFavoriteActivity.getString(StringIds.clear_history_confirm);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String message = englishFavoriteActivity.getString(StringIds.clear_history_confirm);
                 ActivityAction clearAction = new ActivityAction(5, englishFavoriteActivity);
-                new ClearHistoryDialog(englishFavoriteActivity, string, clearAction).show();
+                new ClearHistoryDialog(englishFavoriteActivity, message, clearAction).show();
                 return;
         }
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FaceMessage extends FaceListItem {
     public final FaceTranslateMessage data;
 
-    public FaceMessage(FaceTranslateMessage faceTranslateMessage) {
+    public FaceMessage(FaceTranslateMessage data) {
         super();
-        Intrinsics.checkNotNullParameter(faceTranslateMessage, "data");
-        this.data = faceTranslateMessage;
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.data = data;
     }
 
     @Override // java.lang.Object
@@ -23,8 +23,8 @@ public final class FaceMessage extends FaceListItem {
         if (!(obj instanceof FaceMessage)) {
             return false;
         }
-        FaceMessage faceMessage = (FaceMessage) obj;
-        if (Intrinsics.areEqual(this.data, faceMessage.data)) {
+        FaceMessage other = (FaceMessage) obj;
+        if (Intrinsics.areEqual(this.data, other.data)) {
             return true;
         }
         return false;

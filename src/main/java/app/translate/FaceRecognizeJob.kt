@@ -15,8 +15,8 @@ internal class FaceRecognizeJob(
             FaceWavTranslateJob(activity, audio).run()
         }
         result.onSuccess { data ->
-            val sourceText = data.pX4uY8jR?.trim().orEmpty()
-            val targetText = data.gD2iO5nQ?.trim().orEmpty()
+            val sourceText = data.sourceText?.trim().orEmpty()
+            val targetText = data.targetText?.trim().orEmpty()
             if (sourceText.isEmpty() && targetText.isEmpty()) {
                 activity.updateWaitingHint()
                 Toast.makeText(activity, R.string.face_recognize_failed, Toast.LENGTH_SHORT).show()
@@ -25,8 +25,8 @@ internal class FaceRecognizeJob(
             val message = FaceTranslateMessage(
                 source = sourceText,
                 target = targetText,
-                targetTts = data.eF9aS3mW?.takeIf { it.isNotBlank() },
-                createdAtUnix = data.tB6kP0vL?.takeIf { it > 0 } ?: (System.currentTimeMillis() / 1000L)
+                targetTts = data.targetTts?.takeIf { it.isNotBlank() },
+                createdAtUnix = data.createdAtUnix?.takeIf { it > 0 } ?: (System.currentTimeMillis() / 1000L)
             )
             activity.messages.add(message)
             FaceTranslateHistoryStore.saveMessages(activity, activity.messages)

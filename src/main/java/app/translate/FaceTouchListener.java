@@ -1,6 +1,9 @@
 package app.translate;
 
+import android.content.pm.PackageManager;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
@@ -13,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -27,30 +29,25 @@ public final class FaceTouchListener implements View.OnTouchListener {
     public final String fromLanguage;
     public final String toLanguage;
 
-    public FaceTouchListener(FaceTranslateActivity faceTranslateActivity, String str, String str2) {
-        this.activity = faceTranslateActivity;
-        this.fromLanguage = str;
-        this.toLanguage = str2;
+    public FaceTouchListener(FaceTranslateActivity activity, String fromLanguage, String toLanguage) {
+        this.activity = activity;
+        this.fromLanguage = fromLanguage;
+        this.toLanguage = toLanguage;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = FaceTranslateActivity.DEFAULT_CODE;
         FaceTranslateActivity faceTranslateActivity = this.activity;
-        Intrinsics.checkNotNullParameter(faceTranslateActivity, "this$0");
-        String str = this.fromLanguage;
-        Intrinsics.checkNotNullParameter(str, "$from");
-        String str2 = this.toLanguage;
-        Intrinsics.checkNotNullParameter(str2, "$to");
+        String fromLanguage = this.fromLanguage;
+        String toLanguage = this.toLanguage;
         int actionMasked = motionEvent.getActionMasked();
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             // press: start recording
-            faceTranslateActivity.fromLang = str;
-            faceTranslateActivity.toLang = str2;
+            faceTranslateActivity.fromLang = fromLanguage;
+            faceTranslateActivity.toLang = toLanguage;
             // Without the microphone permission, show the explanation dialog and do nothing else
             // for this press.
-            if (ContextCompat.checkSelfPermission(faceTranslateActivity, "android.permission.RECORD_AUDIO") != 0) {
-                int i2 = PermissionRequestDialog.DEFAULT_CODE;
+            if (ContextCompat.checkSelfPermission(faceTranslateActivity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                 ImageProcessor.showPermissionDialog(faceTranslateActivity, StringIds.permission_record_message, new ActivityAction(6, faceTranslateActivity));
                 return true;
             }
@@ -60,28 +57,28 @@ public final class FaceTouchListener implements View.OnTouchListener {
             }
             int bufferSize = faceTranslateActivity.bufferSize;
             if (bufferSize <= 0) {
-                Toast.makeText(faceTranslateActivity, StringIds.speech_unavailable, 0).show();
+                Toast.makeText(faceTranslateActivity, StringIds.speech_unavailable, Toast.LENGTH_SHORT).show();
                 return true;
             }
             AudioRecord audioRecord = null;
             try {
                 // The buffer is twice the minimum size to reduce overruns. A constructor exception
                 // leaves audioRecord null.
-                audioRecord = new AudioRecord(1, 16000, 16, 2, bufferSize * 2);
-            } catch (Exception unused) {
+                audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize * 2);
+            } catch (Exception createError) {
             }
-            // State 1 means initialized. Anything else is released straight away and reported as
+            // A recorder that is not initialized is released straight away and reported as
             // unavailable.
-            if (audioRecord == null || audioRecord.getState() != 1) {
+            if (audioRecord == null || audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
                 if (audioRecord != null) {
                     audioRecord.release();
                 }
-                Toast.makeText(faceTranslateActivity, StringIds.speech_unavailable, 0).show();
+                Toast.makeText(faceTranslateActivity, StringIds.speech_unavailable, Toast.LENGTH_SHORT).show();
                 return true;
             }
-            Job pendingJob = faceTranslateActivity.ttsTask;
-            if (pendingJob != null) {
-                pendingJob.cancel((CancellationException) null);
+            Job previousJob = faceTranslateActivity.recognizeJob;
+            if (previousJob != null) {
+                previousJob.cancel((CancellationException) null);
             }
             // Stop any speech that is playing so it isn't captured in the recording.
             faceTranslateActivity.stopPlayback();
@@ -92,11 +89,11 @@ public final class FaceTouchListener implements View.OnTouchListener {
             faceTranslateActivity.refreshMessages(true);
             try {
                 audioRecord.startRecording();
-            } catch (Exception unused2) {
+            } catch (Exception startError) {
                 faceTranslateActivity.stopRecording();
                 faceTranslateActivity.recording = false;
                 faceTranslateActivity.updateWaitingHint();
-                Toast.makeText(faceTranslateActivity, StringIds.speech_unavailable, 0).show();
+                Toast.makeText(faceTranslateActivity, StringIds.speech_unavailable, Toast.LENGTH_SHORT).show();
                 return true;
             }
             // A background thread moves the audio into recordBuffer while recording is true.
@@ -104,7 +101,7 @@ public final class FaceTouchListener implements View.OnTouchListener {
             thread.start();
             faceTranslateActivity.recordingThread = thread;
             return true;
-        } else if (actionMasked == 1 || actionMasked == 3) {
+        } else if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
             // release or cancel: stop recording and translate what was captured
             if (!faceTranslateActivity.recording) {
                 return true;
@@ -112,7 +109,7 @@ public final class FaceTouchListener implements View.OnTouchListener {
             // Clear the flag first so the reader thread leaves its loop, then wait for it for up
             // to 500 ms.
             faceTranslateActivity.recording = false;
-            byte[] byteArray;
+            byte[] audio;
             // The wait is outside the lock: the reader thread takes the lock for its last write.
             try {
                 Thread thread2 = faceTranslateActivity.recordingThread;
@@ -125,15 +122,15 @@ public final class FaceTouchListener implements View.OnTouchListener {
             synchronized (faceTranslateActivity.recordBuffer) {
                 faceTranslateActivity.recordingThread = null;
                 faceTranslateActivity.stopRecording();
-                byteArray = faceTranslateActivity.recordBuffer.toByteArray();
+                audio = faceTranslateActivity.recordBuffer.toByteArray();
             }
             // 16000 bytes is 8000 samples, which is 0.5 s at 16 kHz.
-            if (byteArray.length >= 16000 && byteArray.length >= 4) {
+            if (audio.length >= 16000 && audio.length >= 4) {
                 // mean absolute amplitude of the 16-bit little-endian samples
                 long total = 0;
                 int samples = 0;
-                for (int offset = 0; offset + 1 < byteArray.length; offset += 2) {
-                    total += (long) Math.abs((short) ((byteArray[offset + 1] << 8) | (byteArray[offset] & 255)));
+                for (int offset = 0; offset + 1 < audio.length; offset += 2) {
+                    total += (long) Math.abs((short) ((audio[offset + 1] << 8) | (audio[offset] & 255)));
                     samples++;
                 }
                 // An average amplitude of 400 or below is treated as silence and reported as too
@@ -141,18 +138,18 @@ public final class FaceTouchListener implements View.OnTouchListener {
                 if (samples != 0 && total / samples > 400) {
                     faceTranslateActivity.waitingHint = faceTranslateActivity.getString(StringIds.face_translating);
                     faceTranslateActivity.refreshMessages(true);
-                    Job pendingJob2 = faceTranslateActivity.ttsTask;
-                    if (pendingJob2 != null) {
-                        pendingJob2.cancel((CancellationException) null);
+                    Job runningJob = faceTranslateActivity.recognizeJob;
+                    if (runningJob != null) {
+                        runningJob.cancel((CancellationException) null);
                     }
                     // Replaces any earlier recognition job, which is tied to the activity's
                     // lifecycle scope.
-                    faceTranslateActivity.ttsTask = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(faceTranslateActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FaceRecognizeJob(faceTranslateActivity, byteArray).run(continuation));
+                    faceTranslateActivity.recognizeJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(faceTranslateActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FaceRecognizeJob(faceTranslateActivity, audio).run(continuation));
                     return true;
                 }
             }
             faceTranslateActivity.updateWaitingHint();
-            Toast.makeText(faceTranslateActivity, StringIds.voice_too_short, 0).show();
+            Toast.makeText(faceTranslateActivity, StringIds.voice_too_short, Toast.LENGTH_SHORT).show();
             return true;
         }
         return false;

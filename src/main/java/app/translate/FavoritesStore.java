@@ -29,7 +29,7 @@ public abstract class FavoritesStore {
      */
     public static final List<EnglishFavoriteItem> loadFavorites(Context context) {
         List<EnglishFavoriteItem> empty = Collections.emptyList();
-        Object obj = empty;
+        Object outcome = empty;
         Intrinsics.checkNotNullParameter(context, "context");
         try {
             File file = new File(context.getFilesDir(), "english_corner_favorites.json");
@@ -41,27 +41,26 @@ public abstract class FavoritesStore {
                 return empty;
             }
             Type type = new EnglishFavoriteListType().getType();
-            List list = (List) gson.fromJson(text, type);
+            List parsed = (List) gson.fromJson(text, type);
             // Gson returns null for the JSON literal null, so that case is mapped to empty as
             // well.
-            obj = list == null ? empty : list;
-        } catch (Throwable th) {
-            obj = ResultKt.createFailure(th);
+            outcome = parsed == null ? empty : parsed;
+        } catch (Throwable error) {
+            outcome = ResultKt.createFailure(error);
         }
         // a failed read falls back to the empty list
-        List<EnglishFavoriteItem> list2 = (List) (obj instanceof Result.Failure ? empty : obj);
-        return list2;
+        List<EnglishFavoriteItem> favorites = (List) (outcome instanceof Result.Failure ? empty : outcome);
+        return favorites;
     }
 
-    public static final void saveFavorites(Context context, List<EnglishFavoriteItem> list) {
+    public static final void saveFavorites(Context context, List<EnglishFavoriteItem> favorites) {
         try {
             File file = new File(context.getFilesDir(), "english_corner_favorites.json");
-            String json = gson.toJson(list);
-            Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+            String json = gson.toJson(favorites);
             // Any write failure is swallowed, so a save can fail with nothing reported.
             FilesKt.writeText(file, json, Charsets.UTF_8);
-        } catch (Throwable th) {
-            ResultKt.createFailure(th);
+        } catch (Throwable error) {
+            ResultKt.createFailure(error);
         }
     }
 
@@ -69,8 +68,8 @@ public abstract class FavoritesStore {
      * The word is trimmed before comparing, and a blank word is never a favorite. Each call reads
      * the file again.
      */
-    public static final boolean isFavorite(Context context, String str) {
-        String word = StringsKt.trim((CharSequence) str).toString();
+    public static final boolean isFavorite(Context context, String text) {
+        String word = StringsKt.trim((CharSequence) text).toString();
         if (word.length() == 0) {
             return false;
         }
@@ -109,8 +108,8 @@ public abstract class FavoritesStore {
     }
 
     /** Removes the word, compared trimmed and ignoring case as isFavorite does. */
-    public static final void removeFavorite(Context context, String str) {
-        String word = StringsKt.trim((CharSequence) str).toString();
+    public static final void removeFavorite(Context context, String text) {
+        String word = StringsKt.trim((CharSequence) text).toString();
         List<EnglishFavoriteItem> favorites = new ArrayList<>(loadFavorites(context));
         Iterator<EnglishFavoriteItem> it = favorites.iterator();
         while (it.hasNext()) {

@@ -1,6 +1,7 @@
 package app.translate;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -28,8 +29,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemHistoryRecordBinding inflate = ItemHistoryRecordBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        return new HistoryViewHolder(inflate);
+        ItemHistoryRecordBinding binding = ItemHistoryRecordBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new HistoryViewHolder(binding);
     }
 
     @Override
@@ -42,9 +43,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         binding.sourceText.setText(item.getSource());
         TextView targetText = binding.targetText;
         targetText.setText(item.getTarget());
-        // Visibility 0 is View.VISIBLE. It is set every time because recycled rows from the same
-        // layout may have it hidden.
-        targetText.setVisibility(0);
+        // Set every time because recycled rows from the same layout may have it hidden.
+        targetText.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.syrevio.htfy.TranslateHistoryActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.actions.ActivityAction;
 
 /**
@@ -25,16 +24,11 @@ public final class HistoryClickListener implements View.OnClickListener {
         TranslateHistoryActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                int index = TranslateHistoryActivity.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
-                int index = TranslateHistoryActivity.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String message = activity.getString(StringIds.clear_history_confirm);
-                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 // Clearing happens only through this callback, after the user confirms the dialog.
                 ActivityAction callback = new ActivityAction(11, activity);
                 new ClearHistoryDialog(activity, message, callback).show();

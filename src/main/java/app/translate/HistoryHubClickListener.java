@@ -7,7 +7,6 @@ import com.syrevio.htfy.EnglishFavoriteActivity;
 import com.syrevio.htfy.HistoryHubActivity;
 import com.syrevio.htfy.TranslateHistoryActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen. 1 opens translation history. Any other action opens the English
@@ -27,21 +26,15 @@ public final class HistoryHubClickListener implements View.OnClickListener {
         HistoryHubActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                int index = HistoryHubActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
-                int index = HistoryHubActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.startActivity(new Intent(activity, (Class<?>) TranslateHistoryActivity.class));
+                activity.startActivity(new Intent(activity, TranslateHistoryActivity.class));
                 return;
             }
             default: {
-                int index = HistoryHubActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.startActivity(new Intent(activity, (Class<?>) EnglishFavoriteActivity.class));
+                activity.startActivity(new Intent(activity, EnglishFavoriteActivity.class));
                 return;
             }
         }

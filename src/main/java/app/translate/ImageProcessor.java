@@ -34,23 +34,23 @@ public final class ImageProcessor {
 
     /** Rotates the bitmap upright according to the EXIF orientation of the file. */
     public static Bitmap rotateByExif(String filePath, Bitmap bitmap) {
-        Object failureOrRotation;
+        Object failureOrOrientation;
         try {
-            failureOrRotation =
-                new ExifInterface(filePath).getAttributeInt("Orientation", 1);
+            failureOrOrientation =
+                new ExifInterface(filePath).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
         } catch (Throwable t) {
-            failureOrRotation = ResultKt.createFailure(t);
+            failureOrOrientation = ResultKt.createFailure(t);
         }
         // Orientation defaults to 1, no rotation, when the EXIF value cannot be read.
-        Integer orientation = 1;
-        if (failureOrRotation instanceof Result.Failure) failureOrRotation = orientation;
-        int n2 = ((Number) failureOrRotation).intValue();
-        // EXIF 3, 6 and 8 map to 180, 90 and 270 degrees; every other value leaves the bitmap
+        Integer normalOrientation = ExifInterface.ORIENTATION_NORMAL;
+        if (failureOrOrientation instanceof Result.Failure) failureOrOrientation = normalOrientation;
+        int orientation = ((Number) failureOrOrientation).intValue();
+        // Only the three rotated orientations turn the bitmap; every other value leaves it
         // unchanged.
-        float f = n2 != 3 ? (n2 != 6 ? (n2 != 8 ? 0.0f : 270.0f) : 90.0f) : 180.0f;
-        if (f == 0.0f) return bitmap;
+        float degrees = orientation != ExifInterface.ORIENTATION_ROTATE_180 ? (orientation != ExifInterface.ORIENTATION_ROTATE_90 ? (orientation != ExifInterface.ORIENTATION_ROTATE_270 ? 0.0f : 270.0f) : 90.0f) : 180.0f;
+        if (degrees == 0.0f) return bitmap;
         Matrix matrix = new Matrix();
-        matrix.postRotate(f);
+        matrix.postRotate(degrees);
         Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                                              bitmap.getHeight(), matrix, true);
         // The source is recycled only when a new bitmap was made, so the returned one stays
@@ -63,92 +63,92 @@ public final class ImageProcessor {
      * Writes a downscaled, upright JPEG of the source to the target file. Falls back to the
      * source when it cannot be decoded and still exists, otherwise returns the target file.
      */
-    public static File compressImage(File file, File file2) {
+    public static File compressImage(File source, File target) {
         try {
-            String string = file.getAbsolutePath();
+            String sourcePath = source.getAbsolutePath();
             BitmapFactory.Options options = new BitmapFactory.Options();
             // The first pass reads only the size, so no pixels are allocated for large files.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(string, options);
-            int n = options.outWidth;
-            int n2 = options.outHeight;
+            BitmapFactory.decodeFile(sourcePath, options);
+            int width = options.outWidth;
+            int height = options.outHeight;
             Bitmap bitmap = null;
             // A width or height of 0 or less means the file could not be decoded.
-            if (n > 0 && n2 > 0) {
-                BitmapFactory.Options options2 = new BitmapFactory.Options();
-                int n3 = 1;
+            if (width > 0 && height > 0) {
+                BitmapFactory.Options sampledOptions = new BitmapFactory.Options();
+                int sampleSize = 1;
                 // Example: 5000x4000 gives halves 2500x2000, so the sample size grows from 1 to 2
                 // and stops at 2.
-                if (n2 > 1280 || n > 1280) {
-                    int n5 = n2 / 2;
-                    int n6 = n / 2;
-                    int n7 = 1;
+                if (height > 1280 || width > 1280) {
+                    int halfHeight = height / 2;
+                    int halfWidth = width / 2;
+                    int size = 1;
                     // Power-of-two sample size that keeps both half dimensions at 1280 px or more.
-                    while (n5 / n7 >= 1280 && n6 / n7 >= 1280) {
-                        n7 *= 2;
+                    while (halfHeight / size >= 1280 && halfWidth / size >= 1280) {
+                        size *= 2;
                     }
-                    n3 = n7;
+                    sampleSize = size;
                 }
-                options2.inSampleSize = n3;
-                bitmap = BitmapFactory.decodeFile(string, options2);
+                sampledOptions.inSampleSize = sampleSize;
+                bitmap = BitmapFactory.decodeFile(sourcePath, sampledOptions);
                 if (bitmap != null) {
-                    int n8 = bitmap.getWidth();
-                    int n9 = bitmap.getHeight();
-                    int n10 = Math.max(n8, n9);
+                    int bitmapWidth = bitmap.getWidth();
+                    int bitmapHeight = bitmap.getHeight();
+                    int longestSide = Math.max(bitmapWidth, bitmapHeight);
                     // Scales the longest side down to 1280 px; for example 2500x2000 becomes
                     // 1280x1024.
-                    if (n10 > 1280) {
-                        float f = 1280.0f / (float)n10;
-                        int n11 = (int)((float)n8 * f);
-                        int n12 = (int)((float)n9 * f);
+                    if (longestSide > 1280) {
+                        float scale = 1280.0f / (float)longestSide;
+                        int scaledWidth = (int)((float)bitmapWidth * scale);
+                        int scaledHeight = (int)((float)bitmapHeight * scale);
                         // Each side is clamped to at least 1 px so very narrow images still scale.
-                        Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, n11 < 1 ? 1 : n11, n12 < 1 ? 1 : n12, true);
-                        if (!Intrinsics.areEqual(bitmap2, bitmap)) {
+                        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, scaledWidth < 1 ? 1 : scaledWidth, scaledHeight < 1 ? 1 : scaledHeight, true);
+                        if (!Intrinsics.areEqual(scaled, bitmap)) {
                             bitmap.recycle();
                         }
-                        bitmap = bitmap2;
+                        bitmap = scaled;
                     }
                 }
             }
             if (bitmap != null) {
                 try {
-                    String string2 = file.getAbsolutePath();
-                    bitmap = ImageProcessor.rotateByExif(string2, bitmap);
-                    byte[] byArray;
+                    String exifPath = source.getAbsolutePath();
+                    bitmap = ImageProcessor.rotateByExif(exifPath, bitmap);
+                    byte[] jpegBytes;
                     int quality = 82;
                     // Lower the JPEG quality until the data fits in 400 KiB or the quality reaches 55.
                     while (true) {
-                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
-                        byArray = byteArrayOutputStream.toByteArray();
+                        ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, jpegStream);
+                        jpegBytes = jpegStream.toByteArray();
                         // Qualities tried are 82, 74, 66 and 58; 58 is the last, so the result may
                         // still exceed 400 KiB.
-                        if (byArray.length <= 409600 || quality <= 55) break;
+                        if (jpegBytes.length <= 409600 || quality <= 55) break;
                         quality -= 8;
                     }
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                    FileOutputStream output = new FileOutputStream(target);
                     try {
-                        fileOutputStream.write(byArray);
+                        output.write(jpegBytes);
                     } catch (Throwable writeError) {
-                        CloseableKt.closeFinally(fileOutputStream, writeError);
+                        CloseableKt.closeFinally(output, writeError);
                         throw writeError;
                     }
-                    CloseableKt.closeFinally(fileOutputStream, null);
+                    CloseableKt.closeFinally(output, null);
                 } catch (Throwable error) {
                     // The bitmap is recycled at most once before the error is rethrown.
                     if (bitmap.isRecycled()) throw error;
                     bitmap.recycle();
                     throw error;
                 }
-                if (bitmap.isRecycled()) return file2;
+                if (bitmap.isRecycled()) return target;
                 bitmap.recycle();
-                return file2;
+                return target;
             }
             // With nothing decoded the source is returned if it exists, otherwise the untouched
             // target file.
-            File file3 = file.exists() ? file : null;
-            if (file3 == null) return file2;
-            return file3;
+            File existingSource = source.exists() ? source : null;
+            if (existingSource == null) return target;
+            return existingSource;
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
         }
@@ -158,8 +158,8 @@ public final class ImageProcessor {
      * Returns the name of the language with this code, or the code itself when none matches or the
      * name is null.
      */
-    public static String findLanguageName(String string, List list) {
-        Iterator iterator = list.iterator();
+    public static String findLanguageName(String code, List languages) {
+        Iterator iterator = languages.iterator();
         Object found;
         while (true) {
             if (!iterator.hasNext()) {
@@ -167,7 +167,7 @@ public final class ImageProcessor {
                 break;
             }
             Object candidate = iterator.next();
-            if (!Intrinsics.areEqual(((Lange) candidate).getCode(), string)) continue;
+            if (!Intrinsics.areEqual(((Lange) candidate).getCode(), code)) continue;
             found = candidate;
             break;
         }
@@ -178,19 +178,17 @@ public final class ImageProcessor {
                 return name;
             }
         }
-        return string;
+        return code;
     }
 
-    public static void showPermissionDialog(Context context, int n, Function0 callback) {
-        int n2 = PermissionRequestDialog.DEFAULT_CODE;
-        int n3 = StringIds.permission_title;
-        context.getString(StringIds.permission_title);
-        String string = context.getString(StringIds.permission_later);
-        String string1 = context.getString(StringIds.permission_enable);
-        String string2 = context.getString(n3);
-        // n is the string resource used as the dialog message.
-        String string3 = context.getString(n);
-        new PermissionRequestDialog(context, string2, string3, string, string1, callback).show();
+    public static void showPermissionDialog(Context context, int messageId, Function0 callback) {
+        int titleId = StringIds.permission_title;
+        String laterText = context.getString(StringIds.permission_later);
+        String enableText = context.getString(StringIds.permission_enable);
+        String title = context.getString(titleId);
+        // messageId is the string resource used as the dialog message.
+        String message = context.getString(messageId);
+        new PermissionRequestDialog(context, title, message, laterText, enableText, callback).show();
     }
 
     /**
@@ -199,16 +197,16 @@ public final class ImageProcessor {
      */
     public static Pair createLanguagePair(String fromCode, String toCode) {
         if (fromCode.equals("auto")) {
-            Iterator<Lange> iterator2 = Languages.INSTANCE.getPicTo().iterator();
+            Iterator<Lange> iterator = Languages.INSTANCE.getPicTo().iterator();
             Lange found;
             while (true) {
-                if (!iterator2.hasNext()) {
+                if (!iterator.hasNext()) {
                     found = null;
                     break;
                 }
-                Lange t = iterator2.next();
-                if (!Intrinsics.areEqual(t.getCode(), toCode)) {
-                    found = t;
+                Lange language = iterator.next();
+                if (!Intrinsics.areEqual(language.getCode(), toCode)) {
+                    found = language;
                     break;
                 }
             }

@@ -19,9 +19,9 @@ implements ImageCapture.OnImageSavedCallback {
     public final ImageTranslateCameraActivity activity;
     public final File outputFile;
 
-    public ImageSaveCallback(ImageTranslateCameraActivity activityVal, File file) {
-        this.activity = activityVal;
-        this.outputFile = file;
+    public ImageSaveCallback(ImageTranslateCameraActivity activity, File outputFile) {
+        this.activity = activity;
+        this.outputFile = outputFile;
     }
 
     /**

@@ -17,12 +17,12 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
     public final int height;
     public final int bottomPadding;
 
-    public InsetsPaddingListener(boolean z, int i, int i2, int i3, int i4) {
-        this.kind = i4;
-        this.applyPadding = z;
-        this.baseOffset = i;
-        this.height = i2;
-        this.bottomPadding = i3;
+    public InsetsPaddingListener(boolean applyPadding, int baseOffset, int height, int bottomPadding, int kind) {
+        this.kind = kind;
+        this.applyPadding = applyPadding;
+        this.baseOffset = baseOffset;
+        this.height = height;
+        this.bottomPadding = bottomPadding;
     }
 
     @Override
@@ -31,11 +31,10 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "v");
-                // Type 2 is read as the bottom inset, and type 1 below as the top inset.
                 int bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
-                boolean applyPadding = this.applyPadding;
+                boolean useMargin = this.applyPadding;
                 int padding = this.bottomPadding;
-                if (applyPadding) {
+                if (useMargin) {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     ViewGroup.MarginLayoutParams marginLayoutParams = null;
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -60,25 +59,25 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
             default:
                 Intrinsics.checkNotNullParameter(view, "v");
                 int topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
-                boolean applyPadding2 = this.applyPadding;
-                int padding2 = this.bottomPadding;
-                if (applyPadding2) {
-                    ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
-                    ViewGroup.MarginLayoutParams marginLayoutParams2 = null;
-                    if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
-                        marginLayoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams2;
+                boolean useTopMargin = this.applyPadding;
+                int topPadding = this.bottomPadding;
+                if (useTopMargin) {
+                    ViewGroup.LayoutParams topLayoutParams = view.getLayoutParams();
+                    ViewGroup.MarginLayoutParams topMarginParams = null;
+                    if (topLayoutParams instanceof ViewGroup.MarginLayoutParams) {
+                        topMarginParams = (ViewGroup.MarginLayoutParams) topLayoutParams;
                     }
-                    if (marginLayoutParams2 != null) {
-                        marginLayoutParams2.topMargin = this.baseOffset + topInset;
-                        marginLayoutParams2.height = this.height;
-                        view.setLayoutParams(marginLayoutParams2);
-                        // The margin carries the inset, so the top padding goes back to padding2.
-                        view.setPadding(view.getPaddingLeft(), padding2, view.getPaddingRight(), view.getPaddingBottom());
+                    if (topMarginParams != null) {
+                        topMarginParams.topMargin = this.baseOffset + topInset;
+                        topMarginParams.height = this.height;
+                        view.setLayoutParams(topMarginParams);
+                        // The margin carries the inset, so the top padding goes back to topPadding.
+                        view.setPadding(view.getPaddingLeft(), topPadding, view.getPaddingRight(), view.getPaddingBottom());
                     } else {
-                        view.setPadding(view.getPaddingLeft(), topInset + padding2, view.getPaddingRight(), view.getPaddingBottom());
+                        view.setPadding(view.getPaddingLeft(), topInset + topPadding, view.getPaddingRight(), view.getPaddingBottom());
                     }
                 } else {
-                    view.setPadding(view.getPaddingLeft(), padding2 + topInset, view.getPaddingRight(), view.getPaddingBottom());
+                    view.setPadding(view.getPaddingLeft(), topPadding + topInset, view.getPaddingRight(), view.getPaddingBottom());
                 }
                 return insets;
         }

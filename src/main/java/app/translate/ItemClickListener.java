@@ -4,18 +4,12 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.syrevio.htfy.databinding.FragmentTranslateBinding;
-
 import com.syrevio.htfy.DictHistoryItem;
 import com.syrevio.htfy.EnglishFavoriteItem;
 import com.syrevio.htfy.FaceTranslateMessage;
 import com.syrevio.htfy.TranslateFragment;
 import com.syrevio.htfy.network.Lange;
 import com.syrevio.htfy.network.Languages;
-import com.syrevio.htfy.phrase.ScenePhrase;
-import com.syrevio.htfy.phrase.ScenePhraseAdapter;
-import com.syrevio.htfy.phrase.ThemePhrase;
-import com.syrevio.htfy.phrase.ThemePhraseAdapter;
 
 import java.util.Iterator;
 
@@ -83,62 +77,58 @@ implements View.OnClickListener {
                     job.cancel((CancellationException) null);
                 }
                 // The source becomes "auto" if listed, otherwise the first source language.
-                Iterator iterator = Languages.INSTANCE.getLanguageFrom().iterator();
-                Object autoLang = null;
+                Iterator sourceIterator = Languages.INSTANCE.getLanguageFrom().iterator();
+                Object autoMatch = null;
                 while (true) {
-                    if (!iterator.hasNext()) {
-                        autoLang = null;
+                    if (!sourceIterator.hasNext()) {
+                        autoMatch = null;
                         break;
                     }
-                    Object candidate = iterator.next();
+                    Object candidate = sourceIterator.next();
                     if (Intrinsics.areEqual(((Lange) candidate).getCode(), "auto")) {
-                        autoLang = candidate;
+                        autoMatch = candidate;
                         break;
                     }
                 }
-                Lange autoLangVal = (Lange) autoLang;
+                Lange sourceLang = (Lange) autoMatch;
                 // With no "auto" entry the list's first element is taken, so the list must not be
                 // empty.
-                if (autoLangVal == null) {
-                    autoLangVal = (Lange) CollectionsKt.first(Languages.INSTANCE.getLanguageFrom());
+                if (sourceLang == null) {
+                    sourceLang = (Lange) CollectionsKt.first(Languages.INSTANCE.getLanguageFrom());
                 }
-                fragment.sourceLang = autoLangVal;
+                fragment.sourceLang = sourceLang;
                 // The target becomes "zh" if listed, otherwise the first target language.
-                Iterator targetIt = Languages.INSTANCE.getLanguageTo().iterator();
-                Object zhCandidate = null;
+                Iterator targetIterator = Languages.INSTANCE.getLanguageTo().iterator();
+                Object zhMatch = null;
                 while (true) {
-                    if (!targetIt.hasNext()) {
-                        zhCandidate = null;
+                    if (!targetIterator.hasNext()) {
+                        zhMatch = null;
                         break;
                     }
-                    Object candidate = targetIt.next();
+                    Object candidate = targetIterator.next();
                     if (Intrinsics.areEqual(((Lange) candidate).getCode(), "zh")) {
-                        zhCandidate = candidate;
+                        zhMatch = candidate;
                         break;
                     }
                 }
-                Lange zhLang = (Lange) zhCandidate;
-                if (zhLang == null) {
-                    zhLang = (Lange) CollectionsKt.first(Languages.INSTANCE.getLanguageTo());
+                Lange targetLang = (Lange) zhMatch;
+                if (targetLang == null) {
+                    targetLang = (Lange) CollectionsKt.first(Languages.INSTANCE.getLanguageTo());
                 }
-                fragment.targetLang = zhLang;
+                fragment.targetLang = targetLang;
                 fragment.updateLanguageLabels();
                 // The previous query is cleared before setting the text, so the same word is
                 // searched again.
                 fragment.lastTranslatedText = "";
-                FragmentTranslateBinding bnding = fragment.binding;
-                bnding.etInput.setText(word);
-                FragmentTranslateBinding bnding2 = fragment.binding;
+                fragment.binding.etInput.setText(word);
                 // The cursor is placed after the last character of the word.
-                bnding2.etInput.setSelection(word.length());
-                FragmentTranslateBinding bnding3 = fragment.binding;
-                bnding3.etInput.clearFocus();
-                FragmentTranslateBinding bnding4 = fragment.binding;
-                NestedScrollView nestedScrollView = bnding4.scrollView;
+                fragment.binding.etInput.setSelection(word.length());
+                fragment.binding.etInput.clearFocus();
+                NestedScrollView scrollView = fragment.binding.scrollView;
                 // Scrolls by the negative of the current offset, which lands the view back at the
                 // top.
-                nestedScrollView.scrollBy(0 - nestedScrollView.getScrollX(),
-                                   0 - nestedScrollView.getScrollY());
+                scrollView.scrollBy(0 - scrollView.getScrollX(),
+                                   0 - scrollView.getScrollY());
                 // The search runs last, after languages, input text and scroll position are set.
                 fragment.translate(word);
                 break;

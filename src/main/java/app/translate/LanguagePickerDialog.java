@@ -2,10 +2,13 @@ package app.translate;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,8 +33,6 @@ import java.util.List;
  * into view.
  */
 public final class LanguagePickerDialog extends Dialog {
-    public static final int DEFAULT_CODE = 0;
-    public static final int DEFAULT_INDEX = 0;
     public DialogLanguagePickerBinding binding;
     public final Function1 onSelected;
     public final List options;
@@ -43,7 +44,6 @@ public final class LanguagePickerDialog extends Dialog {
      */
     public LanguagePickerDialog(Context context, String title, List options, String selectedCode, Function1 onSelected) {
         super(context, R.style.LanguagePickerDialogTheme);
-        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(options, "options");
         Intrinsics.checkNotNullParameter(selectedCode, "selectedCode");
         this.title = title;
@@ -55,78 +55,78 @@ public final class LanguagePickerDialog extends Dialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature id 1 removes the title bar, and it must be requested before setContentView.
-        requestWindowFeature(1);
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_language_picker, (ViewGroup) null, false);
+        // The title bar must be removed before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View rootView = getLayoutInflater().inflate(R.layout.dialog_language_picker, (ViewGroup) null, false);
         // viewId tracks the view being looked up, so the exception at the end names the first
         // required child that was missing.
         int viewId = R.id.btn_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_close);
-        if (imageView != null) {
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close);
+        if (closeButton != null) {
             viewId = R.id.layout_panel;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_panel);
-            if (linearLayout != null) {
+            LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_panel);
+            if (panel != null) {
                 viewId = R.id.rv_languages;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_languages);
-                if (recyclerView != null) {
+                RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_languages);
+                if (languageList != null) {
                     viewId = R.id.tv_lang_title;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_lang_title);
-                    if (textView != null) {
-                        this.binding = new DialogLanguagePickerBinding((FrameLayout) inflate, imageView, linearLayout, recyclerView, textView);
-                        setContentView((FrameLayout) inflate);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_lang_title);
+                    if (titleView != null) {
+                        this.binding = new DialogLanguagePickerBinding((FrameLayout) rootView, closeButton, panel, languageList, titleView);
+                        setContentView((FrameLayout) rootView);
                         Window window = getWindow();
                         if (window != null) {
-                            // -1 by -1 makes the window match the parent in both directions;
-                            // gravity 48 pins it to the top.
-                            window.setLayout(-1, -1);
+                            // The window matches the parent in both directions and is pinned to
+                            // the top.
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             window.setBackgroundDrawableResource(android.R.color.transparent);
-                            window.setGravity(48);
-                            // Clearing flag 2 removes the background dim. Integer.MIN_VALUE is the
-                            // flag that lets the window draw the system bar background, which
-                            // setStatusBarColor(0) needs to take effect.
-                            window.clearFlags(2);
-                            window.addFlags(Integer.MIN_VALUE);
-                            window.setStatusBarColor(0);
+                            window.setGravity(Gravity.TOP);
+                            // Clearing FLAG_DIM_BEHIND removes the background dim.
+                            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS lets the window draw the system bar
+                            // background, which the transparent status bar needs to take effect.
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                            window.setStatusBarColor(Color.TRANSPARENT);
                         }
-                        DialogLanguagePickerBinding faceMessageBinding = this.binding;
-                        if (faceMessageBinding == null) {
+                        DialogLanguagePickerBinding titleBinding = this.binding;
+                        if (titleBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) faceMessageBinding.titleView).setText(this.title);
+                        titleBinding.titleView.setText(this.title);
                         // The list is fixed at half the screen height, for example 1200 px on a
                         // 2400 px display.
                         int listHeight = (int) (getContext().getResources().getDisplayMetrics().heightPixels * 0.5f);
-                        DialogLanguagePickerBinding faceMessageBinding2 = this.binding;
-                        if (faceMessageBinding2 == null) {
+                        DialogLanguagePickerBinding sizeBinding = this.binding;
+                        if (sizeBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView2 = (RecyclerView) faceMessageBinding2.recyclerView;
-                        ViewGroup.LayoutParams layoutParams = recyclerView2.getLayoutParams();
+                        RecyclerView listView = sizeBinding.recyclerView;
+                        ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
                         layoutParams.height = listHeight;
-                        recyclerView2.setLayoutParams(layoutParams);
-                        DialogLanguagePickerBinding faceMessageBinding3 = this.binding;
-                        if (faceMessageBinding3 == null) {
+                        listView.setLayoutParams(layoutParams);
+                        DialogLanguagePickerBinding layoutManagerBinding = this.binding;
+                        if (layoutManagerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) faceMessageBinding3.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
-                        DialogLanguagePickerBinding faceMessageBinding4 = this.binding;
-                        if (faceMessageBinding4 == null) {
+                        layoutManagerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                        DialogLanguagePickerBinding adapterBinding = this.binding;
+                        if (adapterBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) faceMessageBinding4.recyclerView).setAdapter(new SelectionAdapter(this.options, this.selectedCode, new RecentItemClickListener(4, this)));
-                        List list = this.options;
-                        String str = this.selectedCode;
-                        Iterator it = list.iterator();
+                        adapterBinding.recyclerView.setAdapter(new SelectionAdapter(this.options, this.selectedCode, new RecentItemClickListener(4, this)));
+                        List options = this.options;
+                        String selectedCode = this.selectedCode;
+                        Iterator iterator = options.iterator();
                         // Ends as the index of the first option whose code matches selectedCode,
                         // or -1 when none matches.
                         int selectedIndex = 0;
                         while (true) {
-                            if (it.hasNext()) {
-                                if (Intrinsics.areEqual(((Lange) it.next()).getCode(), str)) {
+                            if (iterator.hasNext()) {
+                                if (Intrinsics.areEqual(((Lange) iterator.next()).getCode(), selectedCode)) {
                                     break;
                                 } else {
                                     selectedIndex++;
@@ -139,28 +139,28 @@ public final class LanguagePickerDialog extends Dialog {
                         // The scroll is posted so it runs after the RecyclerView has been laid
                         // out. With no match, nothing scrolls.
                         if (selectedIndex >= 0) {
-                            DialogLanguagePickerBinding faceMessageBinding5 = this.binding;
-                            if (faceMessageBinding5 == null) {
+                            DialogLanguagePickerBinding scrollBinding = this.binding;
+                            if (scrollBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) faceMessageBinding5.recyclerView).post(new IndexedRunnable(selectedIndex, 2, this));
+                            scrollBinding.recyclerView.post(new IndexedRunnable(selectedIndex, 2, this));
                         }
-                        DialogLanguagePickerBinding faceMessageBinding6 = this.binding;
-                        if (faceMessageBinding6 == null) {
+                        DialogLanguagePickerBinding closeBinding = this.binding;
+                        if (closeBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) faceMessageBinding6.closeButton).setOnClickListener(new DialogDismissClickListener(this, 0));
-                        DialogLanguagePickerBinding faceMessageBinding7 = this.binding;
-                        if (faceMessageBinding7 == null) {
+                        closeBinding.closeButton.setOnClickListener(new DialogDismissClickListener(this, 0));
+                        DialogLanguagePickerBinding rootBinding = this.binding;
+                        if (rootBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((FrameLayout) faceMessageBinding7.root).setOnClickListener(new DialogDismissClickListener(this, 1));
-                        DialogLanguagePickerBinding faceMessageBinding8 = this.binding;
-                        if (faceMessageBinding8 != null) {
-                            ((LinearLayout) faceMessageBinding8.panel).setOnClickListener(new NoopClickListener(1));
+                        rootBinding.root.setOnClickListener(new DialogDismissClickListener(this, 1));
+                        DialogLanguagePickerBinding panelBinding = this.binding;
+                        if (panelBinding != null) {
+                            panelBinding.panel.setOnClickListener(new NoopClickListener(1));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,6 +170,6 @@ public final class LanguagePickerDialog extends Dialog {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
     }
 }

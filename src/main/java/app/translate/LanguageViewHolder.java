@@ -1,7 +1,5 @@
 package app.translate;
 
-import android.widget.FrameLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrevio.htfy.databinding.ItemLanguageBinding;
@@ -14,9 +12,9 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final SelectionAdapter owner;
     public final ItemLanguageBinding binding;
 
-    public LanguageViewHolder(SelectionAdapter selectionAdapter, ItemLanguageBinding languageItemBinding) {
-        super((FrameLayout) languageItemBinding.root);
-        this.owner = selectionAdapter;
-        this.binding = languageItemBinding;
+    public LanguageViewHolder(SelectionAdapter owner, ItemLanguageBinding binding) {
+        super(binding.root);
+        this.owner = owner;
+        this.binding = binding;
     }
 }

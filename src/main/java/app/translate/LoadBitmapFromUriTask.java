@@ -24,51 +24,50 @@ public final class LoadBitmapFromUriTask extends SuspendLambda implements Functi
     public final AlbumImportActivity activity;
     public final Uri uri;
 
-    public LoadBitmapFromUriTask(AlbumImportActivity albumImportActivity, Uri uri, Continuation continuation) {
+    public LoadBitmapFromUriTask(AlbumImportActivity activity, Uri uri, Continuation continuation) {
         super(2, continuation);
-        this.activity = albumImportActivity;
+        this.activity = activity;
         this.uri = uri;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         LoadBitmapFromUriTask task = new LoadBitmapFromUriTask(this.activity, this.uri, continuation);
-        task.scope = obj;
+        task.scope = scope;
         return task;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadBitmapFromUriTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadBitmapFromUriTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AlbumImportActivity albumImportActivity = this.activity;
         Uri uri = this.uri;
-        Object createFailure;
+        Object bitmapOrFailure;
         try {
-            InputStream openInputStream = albumImportActivity.getContentResolver().openInputStream(uri);
-            if (openInputStream == null) {
-                createFailure = null;
+            InputStream stream = albumImportActivity.getContentResolver().openInputStream(uri);
+            if (stream == null) {
+                bitmapOrFailure = null;
             } else {
                 try {
                     // decodeStream reads the whole image without sampling, so a large photo costs
                     // its full pixel memory.
-                    createFailure = BitmapFactory.decodeStream(openInputStream);
+                    bitmapOrFailure = BitmapFactory.decodeStream(stream);
                 } catch (Throwable decodeError) {
-                    CloseableKt.closeFinally(openInputStream, decodeError);
+                    CloseableKt.closeFinally(stream, decodeError);
                     throw decodeError;
                 }
                 // The stream is closed whether or not decoding throws.
-                CloseableKt.closeFinally(openInputStream, null);
+                CloseableKt.closeFinally(stream, null);
             }
-        } catch (Throwable th) {
-            createFailure = ResultKt.createFailure(th);
+        } catch (Throwable error) {
+            bitmapOrFailure = ResultKt.createFailure(error);
         }
-        boolean succeeded = !(createFailure instanceof Result.Failure);
-        return succeeded ? createFailure : null;
+        boolean succeeded = !(bitmapOrFailure instanceof Result.Failure);
+        return succeeded ? bitmapOrFailure : null;
     }
 }

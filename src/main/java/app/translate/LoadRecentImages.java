@@ -25,47 +25,46 @@ import java.util.ArrayList;
 public final class LoadRecentImages extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumImportActivity activity;
 
-    public LoadRecentImages(AlbumImportActivity albumImportActivity, Continuation recognitionMetrics) {
-        super(2, recognitionMetrics);
+    public LoadRecentImages(AlbumImportActivity albumImportActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = albumImportActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation recognitionMetrics) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each call builds a fresh instance bound to the same activity, so one run's state never
         // leaks into another.
-        return new LoadRecentImages(this.activity, recognitionMetrics);
+        return new LoadRecentImages(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadRecentImages) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadRecentImages) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AlbumImportActivity albumImportActivity = this.activity;
-        int code = AlbumImportActivity.DEFAULT_CODE;
-        ArrayList arrayList = new ArrayList();
+        ArrayList images = new ArrayList();
         // From API 29 the "external" volume URI is requested by name; older releases use the fixed
         // external images URI.
-        Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        String[] strArr = {"_id", "date_added"};
+        Uri contentUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {"_id", "date_added"};
         // Sorting by date_added descending puts the newest images first, so the 300-item cap keeps
         // the most recent ones.
-        Cursor cursor = albumImportActivity.getContentResolver().query(contentUri, strArr, null, null, "date_added DESC");
+        Cursor cursor = albumImportActivity.getContentResolver().query(contentUri, projection, null, null, "date_added DESC");
         // A null cursor yields an empty list rather than an error.
         if (cursor != null) {
             try {
-                int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_id");
+                int idColumn = cursor.getColumnIndexOrThrow("_id");
                 while (cursor.moveToNext()) {
-                    Uri uri = ContentUris.withAppendedId(contentUri, cursor.getLong(columnIndexOrThrow));
+                    Uri uri = ContentUris.withAppendedId(contentUri, cursor.getLong(idColumn));
                     Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
-                    arrayList.add(new AlbumItem(uri));
+                    images.add(new AlbumItem(uri));
                     // Caps the result at 300 images; the loop stops as soon as the list reaches
                     // that size.
-                    if (arrayList.size() >= 300) {
+                    if (images.size() >= 300) {
                         break;
                     }
                 }
@@ -81,6 +80,6 @@ public final class LoadRecentImages extends SuspendLambda implements Function2<O
             // rethrowing.
             CloseableKt.closeFinally(cursor, null);
         }
-        return arrayList;
+        return images;
     }
 }

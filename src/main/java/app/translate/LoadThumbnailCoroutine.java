@@ -44,26 +44,26 @@ implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        LoadThumbnailCoroutine loadThumbnailCoroutine = (LoadThumbnailCoroutine) this.create(object, (Continuation)object2);
-        return loadThumbnailCoroutine.invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object object, Object completion) {
+        LoadThumbnailCoroutine coroutine = (LoadThumbnailCoroutine) this.create(object, (Continuation)completion);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Object object2;
-        Object object3 = null;
+        Object loaded;
+        Object thumbnailOrNull = null;
         ResultKt.throwOnFailure(object);
         Context context = this.context;
         Uri uri = this.request.uri;
         try {
             // API 29 and later use the platform thumbnail call; older versions decode the full
             // image and scale it.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentResolver contentResolver = context.getContentResolver();
                 Size size = new Size(240, 240);
                 Bitmap bitmap = ThumbnailLoader.loadThumbnail(contentResolver, uri, size);
-                object2 = bitmap;
+                loaded = bitmap;
             } else {
                 Bitmap original = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
                 if (original != null) {
@@ -73,20 +73,20 @@ implements Function2<Object, Object, Object> {
                     if (!Intrinsics.areEqual(bitmap, original)) {
                         original.recycle();
                     }
-                    object2 = bitmap;
+                    loaded = bitmap;
                 } else {
-                    object2 = null;
+                    loaded = null;
                 }
             }
         } catch (Throwable t) {
-            object2 = ResultKt.createFailure(t);
+            loaded = ResultKt.createFailure(t);
         }
         // A captured failure is turned into null, so callers only see a bitmap or null.
-        if (!(object2 instanceof Result.Failure)) {
-            object3 = object2;
+        if (!(loaded instanceof Result.Failure)) {
+            thumbnailOrNull = loaded;
         }
-        Bitmap thumbnail = (Bitmap) object3;
-        ImageView imageView = (ImageView) this.owner.binding.ivThumb;
+        Bitmap thumbnail = (Bitmap) thumbnailOrNull;
+        ImageView imageView = this.owner.binding.ivThumb;
         // The image is set on the main thread, and only while the row still shows this uri: a
         // recycled row carries the tag of the item it was rebound to.
         imageView.post(() -> {
@@ -94,6 +94,6 @@ implements Function2<Object, Object, Object> {
                 imageView.setImageBitmap(thumbnail);
             }
         });
-        return object3;
+        return thumbnailOrNull;
     }
 }

@@ -6,14 +6,11 @@ import android.os.Bundle;
 
 import com.syrevio.htfy.databinding.DialogPicLoadingBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /** Small centered dialog with a spinner and the pic_loading text, shown while a picture is translated. */
 public final class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context) {
         super(context, StyleIds.PicLoadingDialogTheme);
-        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // android.app.Dialog

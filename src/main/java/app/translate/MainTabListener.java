@@ -11,8 +11,8 @@ import com.syrevio.htfy.MainActivity;
 public final class MainTabListener implements TabLayout.OnTabSelectedListener {
     public final MainActivity activity;
 
-    public MainTabListener(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public MainTabListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final void onTabReselected(TabLayout.Tab tab) {
@@ -26,7 +26,6 @@ public final class MainTabListener implements TabLayout.OnTabSelectedListener {
     public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         int position = tab.getPosition();
-        int code = MainActivity.DEFAULT_CODE;
         MainActivity mainActivity = this.activity;
         // The tab position maps straight to a fragment through getFragmentForTab.
         mainActivity.showFragment(mainActivity.getFragmentForTab(position));

@@ -41,9 +41,9 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
     /**
      * The callback must implement Function1, or the cast here fails at construction.
      */
-    public MixedListAdapter(ArrayList arrayList, Lambda callback, int viewType) {
+    public MixedListAdapter(ArrayList items, Lambda callback, int viewType) {
         this.viewType = viewType;
-        this.items = arrayList;
+        this.items = items;
         this.listener = (Function1) callback;
     }
 
@@ -89,32 +89,31 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 DictRecentViewHolder dictRecentViewHolder = (DictRecentViewHolder) holder;
                 Intrinsics.checkNotNullParameter(dictRecentViewHolder, "holder");
                 DictHistoryItem dictHistoryItem = (DictHistoryItem) this.items.get(position);
-                ItemDictRecentBinding dictRecentItemBinding = dictRecentViewHolder.binding;
-                dictRecentItemBinding.tvWord.setText(dictHistoryItem.getWord());
-                dictRecentItemBinding.tvDefinition.setText(dictHistoryItem.getDefinition());
+                ItemDictRecentBinding rowBinding = dictRecentViewHolder.binding;
+                rowBinding.tvWord.setText(dictHistoryItem.getWord());
+                rowBinding.tvDefinition.setText(dictHistoryItem.getDefinition());
                 // Listeners are set again on every bind because recycled rows would otherwise keep
                 // the previous item.
-                dictRecentItemBinding.root.setOnClickListener(new ItemClickListener(this, 1, dictHistoryItem));
+                rowBinding.root.setOnClickListener(new ItemClickListener(this, 1, dictHistoryItem));
                 return;
             case 1:
-                ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-                Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
-                EnglishFavoriteItem item = (EnglishFavoriteItem) this.items.get(position);
-                ItemDictRecentBinding favoriteBinding = itemViewHolder.item;
-                favoriteBinding.tvDefinition.setText(item.getWord());
-                // 8 is View.GONE; favorites show only the word, so the second line takes no space.
-                favoriteBinding.tvWord.setVisibility(8);
-                itemViewHolder.itemView.setOnClickListener(new ItemClickListener(this, 2, item));
+                ItemViewHolder favoriteHolder = (ItemViewHolder) holder;
+                Intrinsics.checkNotNullParameter(favoriteHolder, "holder");
+                EnglishFavoriteItem favorite = (EnglishFavoriteItem) this.items.get(position);
+                ItemDictRecentBinding favoriteBinding = favoriteHolder.binding;
+                favoriteBinding.tvDefinition.setText(favorite.getWord());
+                // Favorites show only the word, so the second line takes no space.
+                favoriteBinding.tvWord.setVisibility(View.GONE);
+                favoriteHolder.itemView.setOnClickListener(new ItemClickListener(this, 2, favorite));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 FaceListItem messageItem = (FaceListItem) ((ArrayList) this.items).get(position);
                 if (messageItem instanceof FaceMessage) {
-                    ItemViewHolder2 messageHolder = (ItemViewHolder2) holder;
+                    FaceMessageViewHolder messageHolder = (FaceMessageViewHolder) holder;
                     FaceTranslateMessage data = ((FaceMessage) messageItem).data;
-                    Intrinsics.checkNotNullParameter(data, "item");
-                    ItemFaceMessageBinding faceMessageBinding = messageHolder.binding;
-                    TextView timeView = (TextView) faceMessageBinding.tvTime;
+                    ItemFaceMessageBinding messageBinding = messageHolder.binding;
+                    TextView timeView = messageBinding.tvTime;
                     long createdAtUnix = data.getCreatedAtUnix();
                     // seconds to milliseconds; falls back to now when no timestamp is set
                     long millis = createdAtUnix > 0L ? createdAtUnix * 1000 : System.currentTimeMillis();
@@ -123,21 +122,19 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                     String time = new SimpleDateFormat("MM/dd HH:mm", Locale.getDefault()).format(new Date(millis));
                     Intrinsics.checkNotNullExpressionValue(time, "format(...)");
                     timeView.setText(time);
-                    ((TextView) faceMessageBinding.tvSource).setText(data.getSource());
-                    ((TextView) faceMessageBinding.tvTarget).setText(data.getTarget());
-                    ImageView imageView = (ImageView) faceMessageBinding.btnSpeak;
-                    Intrinsics.checkNotNullExpressionValue(imageView, "btnSpeak");
+                    messageBinding.tvSource.setText(data.getSource());
+                    messageBinding.tvTarget.setText(data.getTarget());
+                    ImageView speakButton = messageBinding.btnSpeak;
                     String targetTts = data.getTargetTts();
                     // The speak button shows when either the spoken text or the displayed target
-                    // is non-blank; 0 is VISIBLE, 8 is GONE.
-                    imageView.setVisibility(targetTts != null && !StringsKt.isBlank(targetTts) || !StringsKt.isBlank(data.getTarget()) ? 0 : 8);
-                    imageView.setOnClickListener(new ItemClickListener(messageHolder.owner, 3, data));
+                    // is non-blank.
+                    speakButton.setVisibility(targetTts != null && !StringsKt.isBlank(targetTts) || !StringsKt.isBlank(data.getTarget()) ? View.VISIBLE : View.GONE);
+                    speakButton.setOnClickListener(new ItemClickListener(messageHolder.owner, 3, data));
                     return;
                 } else if (messageItem instanceof StatusMessage) {
                     TextViewHolder statusHolder = (TextViewHolder) holder;
                     String text = ((StatusMessage) messageItem).text;
-                    Intrinsics.checkNotNullParameter(text, "text");
-                    ((TextView) statusHolder.binding.statusText).setText(text);
+                    statusHolder.binding.statusText.setText(text);
                     return;
                 } else {
                     return;
@@ -184,7 +181,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                                 missingMessageId = IdRes.tv_time;
                                 TextView timeView = (TextView) ViewBindings.findChildViewById(messageView, missingMessageId);
                                 if (timeView != null) {
-                                    return new ItemViewHolder2(this, new ItemFaceMessageBinding((LinearLayout) messageView, speakView, sourceView, targetView, timeView));
+                                    return new FaceMessageViewHolder(this, new ItemFaceMessageBinding((LinearLayout) messageView, speakView, sourceView, targetView, timeView));
                                 }
                             }
                         }

@@ -8,8 +8,8 @@ import android.view.View;
 public final class NoopClickListener implements View.OnClickListener {
     public final int index;
 
-    public NoopClickListener(int i) {
-        this.index = i;
+    public NoopClickListener(int index) {
+        this.index = index;
     }
 
     private final void ignoreView(View view) {
@@ -21,7 +21,6 @@ public final class NoopClickListener implements View.OnClickListener {
             case 0:
                 break;
             default:
-                int i = LanguagePickerDialog.DEFAULT_INDEX;
                 break;
         }
     }

@@ -13,30 +13,30 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final int action;
     public final PermissionRequestDialog dialog;
 
-    public PermissionClickListener(PermissionRequestDialog permissionRequestDialog, int action) {
+    public PermissionClickListener(PermissionRequestDialog dialog, int action) {
         this.action = action;
-        this.dialog = permissionRequestDialog;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
-        PermissionRequestDialog permissionRequestDialog = this.dialog;
+        PermissionRequestDialog dialog = this.dialog;
         switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(permissionRequestDialog, "this$0");
-                Function0 recognitionCallbackListener = permissionRequestDialog.onCancel;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Function0 onCancel = dialog.onCancel;
                 // onCancel is always null from the constructor shown, so this branch only
                 // dismisses.
-                if (recognitionCallbackListener != null) {
-                    recognitionCallbackListener.invoke();
+                if (onCancel != null) {
+                    onCancel.invoke();
                 }
-                permissionRequestDialog.dismiss();
+                dialog.dismiss();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(permissionRequestDialog, "this$0");
-                permissionRequestDialog.onConfirm.invoke();
-                permissionRequestDialog.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.onConfirm.invoke();
+                dialog.dismiss();
                 return;
         }
     }

@@ -3,6 +3,7 @@ package app.translate;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -20,7 +21,6 @@ import com.syrevio.htfy.databinding.DialogPermissionRequestBinding;
 public final class PermissionRequestDialog extends Dialog {
     public DialogPermissionRequestBinding binding;
     public final Function0 onCancel;
-    public static final int DEFAULT_CODE = 0;
     public final Function0 onConfirm;
     public final CharSequence cancelText;
     public final CharSequence confirmText;
@@ -41,62 +41,62 @@ public final class PermissionRequestDialog extends Dialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 removes the title bar and has to come before setContentView.
-        requestWindowFeature(1);
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_permission_request, (ViewGroup) null, false);
+        // The title bar has to be removed before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View rootView = getLayoutInflater().inflate(R.layout.dialog_permission_request, (ViewGroup) null, false);
         // viewId follows each lookup, so a missing child is reported by its resource name.
         int viewId = R.id.btn_permission_cancel;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_permission_cancel);
-        if (textView != null) {
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_permission_cancel);
+        if (cancelButton != null) {
             viewId = R.id.btn_permission_confirm;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_permission_confirm);
-            if (textView2 != null) {
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_permission_confirm);
+            if (confirmButton != null) {
                 viewId = R.id.tv_permission_message;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_permission_message);
-                if (textView3 != null) {
+                TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_permission_message);
+                if (messageView != null) {
                     viewId = R.id.tv_permission_title;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_permission_title);
-                    if (textView4 != null) {
-                        LinearLayout linearLayout = (LinearLayout) inflate;
-                        this.binding = new DialogPermissionRequestBinding(linearLayout, textView, textView2, textView3, textView4);
-                        setContentView(linearLayout);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_permission_title);
+                    if (titleView != null) {
+                        LinearLayout rootLayout = (LinearLayout) rootView;
+                        this.binding = new DialogPermissionRequestBinding(rootLayout, cancelButton, confirmButton, messageView, titleView);
+                        setContentView(rootLayout);
                         // Back press and outside taps dismiss the dialog without calling either
                         // callback.
                         setCancelable(true);
                         setCanceledOnTouchOutside(true);
-                        DialogPermissionRequestBinding dialogBinding = this.binding;
-                        if (dialogBinding == null) {
+                        DialogPermissionRequestBinding titleBinding = this.binding;
+                        if (titleBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) dialogBinding.titleView).setText(this.title);
-                        DialogPermissionRequestBinding dialogBinding2 = this.binding;
-                        if (dialogBinding2 == null) {
+                        titleBinding.titleView.setText(this.title);
+                        DialogPermissionRequestBinding messageBinding = this.binding;
+                        if (messageBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) dialogBinding2.messageView).setText(this.message);
-                        DialogPermissionRequestBinding dialogBinding3 = this.binding;
-                        if (dialogBinding3 == null) {
+                        messageBinding.messageView.setText(this.message);
+                        DialogPermissionRequestBinding cancelTextBinding = this.binding;
+                        if (cancelTextBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) dialogBinding3.cancelButton).setText(this.cancelText);
-                        DialogPermissionRequestBinding dialogBinding4 = this.binding;
-                        if (dialogBinding4 == null) {
+                        cancelTextBinding.cancelButton.setText(this.cancelText);
+                        DialogPermissionRequestBinding confirmTextBinding = this.binding;
+                        if (confirmTextBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) dialogBinding4.confirmButton).setText(this.confirmText);
-                        DialogPermissionRequestBinding dialogBinding5 = this.binding;
-                        if (dialogBinding5 == null) {
+                        confirmTextBinding.confirmButton.setText(this.confirmText);
+                        DialogPermissionRequestBinding cancelClickBinding = this.binding;
+                        if (cancelClickBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) dialogBinding5.cancelButton).setOnClickListener(new PermissionClickListener(this, 0));
-                        DialogPermissionRequestBinding dialogBinding6 = this.binding;
-                        if (dialogBinding6 != null) {
-                            ((TextView) dialogBinding6.confirmButton).setOnClickListener(new PermissionClickListener(this, 1));
+                        cancelClickBinding.cancelButton.setOnClickListener(new PermissionClickListener(this, 0));
+                        DialogPermissionRequestBinding confirmClickBinding = this.binding;
+                        if (confirmClickBinding != null) {
+                            confirmClickBinding.confirmButton.setOnClickListener(new PermissionClickListener(this, 1));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,7 +106,7 @@ public final class PermissionRequestDialog extends Dialog {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
     }
 
     /**
@@ -117,11 +117,11 @@ public final class PermissionRequestDialog extends Dialog {
         super.onStart();
         Window window = getWindow();
         if (window != null) {
-            // Gravity 17 centers the window. The width is 82% of the screen, for example 590 px on
-            // a 720 px display, and -2 wraps the height. Unlike ClearHistoryDialog, the dim amount
+            // The window is centered. The width is 82% of the screen, for example 590 px on
+            // a 720 px display, and the height wraps the content. Unlike ClearHistoryDialog, the dim amount
             // keeps the theme default.
-            window.setGravity(17);
-            window.setLayout((int) (window.getContext().getResources().getDisplayMetrics().widthPixels * 0.82f), -2);
+            window.setGravity(Gravity.CENTER);
+            window.setLayout((int) (window.getContext().getResources().getDisplayMetrics().widthPixels * 0.82f), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import com.syrevio.htfy.FaceTranslateActivity;
 
 import java.io.File;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When playback finishes, the player is stopped and the temporary audio file is deleted.
@@ -14,19 +13,16 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final FaceTranslateActivity activity;
     public final File file;
 
-    public PlaybackCompletionListener(FaceTranslateActivity faceTranslateActivity, File file) {
-        this.activity = faceTranslateActivity;
+    public PlaybackCompletionListener(FaceTranslateActivity activity, File file) {
+        this.activity = activity;
         this.file = file;
     }
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int i = FaceTranslateActivity.DEFAULT_CODE;
-        FaceTranslateActivity faceTranslateActivity = this.activity;
-        Intrinsics.checkNotNullParameter(faceTranslateActivity, "$this_runCatching");
+        FaceTranslateActivity activity = this.activity;
         File file = this.file;
-        Intrinsics.checkNotNullParameter(file, "$file");
-        faceTranslateActivity.stopPlayback();
+        activity.stopPlayback();
         // The delete result is ignored, so a file that couldn't be deleted stays on disk.
         file.delete();
     }

@@ -21,38 +21,36 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
     public final BaseActivity playerActivity;
     public final int type;
 
-    public PlaybackErrorListener(BaseActivity baseActivity, BaseActivity playerActivity, int type) {
+    public PlaybackErrorListener(BaseActivity activity, BaseActivity playerActivity, int type) {
         this.type = type;
-        this.activity = baseActivity;
+        this.activity = activity;
         this.playerActivity = playerActivity;
     }
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         int type = this.type;
-        BaseActivity baseActivity = this.activity;
+        BaseActivity activity = this.activity;
         BaseActivity playerActivity = this.playerActivity;
         switch (type) {
             case 0: {
-                int code = DictDetailActivity.DEFAULT_CODE;
-                DictDetailActivity dictDetailActivity = (DictDetailActivity) baseActivity;
+                DictDetailActivity dictDetailActivity = (DictDetailActivity) activity;
                 Intrinsics.checkNotNullParameter(dictDetailActivity, "this$0");
-                DictDetailActivity dictDetailActivity2 = (DictDetailActivity) playerActivity;
-                Intrinsics.checkNotNullParameter(dictDetailActivity2, "$this_runCatching");
-                Toast.makeText(dictDetailActivity, R.string.play_audio_failed, 0).show();
-                dictDetailActivity2.releasePlayer();
+                DictDetailActivity dictPlayerActivity = (DictDetailActivity) playerActivity;
+                Intrinsics.checkNotNullParameter(dictPlayerActivity, "$this_runCatching");
+                Toast.makeText(dictDetailActivity, R.string.play_audio_failed, Toast.LENGTH_SHORT).show();
+                dictPlayerActivity.releasePlayer();
                 // Returning true marks the error as handled, so MediaPlayer does not also call the
                 // completion listener.
                 return true;
             }
             default: {
-                int code = EnglishCornerActivity.DEFAULT_CODE;
-                EnglishCornerActivity englishCornerActivity = (EnglishCornerActivity) baseActivity;
+                EnglishCornerActivity englishCornerActivity = (EnglishCornerActivity) activity;
                 Intrinsics.checkNotNullParameter(englishCornerActivity, "this$0");
-                EnglishCornerActivity englishCornerActivity2 = (EnglishCornerActivity) playerActivity;
-                Intrinsics.checkNotNullParameter(englishCornerActivity2, "$this_runCatching");
-                Toast.makeText(englishCornerActivity, R.string.play_audio_failed, 0).show();
-                englishCornerActivity2.releasePlayer();
+                EnglishCornerActivity cornerPlayerActivity = (EnglishCornerActivity) playerActivity;
+                Intrinsics.checkNotNullParameter(cornerPlayerActivity, "$this_runCatching");
+                Toast.makeText(englishCornerActivity, R.string.play_audio_failed, Toast.LENGTH_SHORT).show();
+                cornerPlayerActivity.releasePlayer();
                 return true;
             }
         }

@@ -5,7 +5,6 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Base64;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.syrevio.htfy.databinding.ActivityDictSearchBinding;
@@ -48,12 +47,12 @@ public final class RecentItemClickListener extends Lambda implements Function1 {
     public final Object target;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.mode) {
             case 0:
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) arg;
                 Intrinsics.checkNotNullParameter(uri, "uri");
                 AlbumImportActivity albumImportActivity = (AlbumImportActivity) target;
                 // The whole list is rebound because the previously checked row has to redraw as
@@ -63,52 +62,49 @@ public final class RecentItemClickListener extends Lambda implements Function1 {
                 albumImportActivity.adapter.notifyDataSetChanged();
                 return unit;
             case 1:
-                DictHistoryItem dictHistoryItem = (DictHistoryItem) obj;
+                DictHistoryItem dictHistoryItem = (DictHistoryItem) arg;
                 Intrinsics.checkNotNullParameter(dictHistoryItem, "it");
                 String word = dictHistoryItem.getWord();
                 DictSearchActivity dictSearchActivity = (DictSearchActivity) target;
-                ActivityDictSearchBinding activityListBinding = dictSearchActivity.binding;
+                ActivityDictSearchBinding inputBinding = dictSearchActivity.binding;
                 // A null binding ends in an exception rather than a silent no-op.
-                if (activityListBinding == null) {
+                if (inputBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) activityListBinding.etInput).setText(word);
-                ActivityDictSearchBinding activityListBinding2 = dictSearchActivity.binding;
-                if (activityListBinding2 == null) {
+                inputBinding.etInput.setText(word);
+                ActivityDictSearchBinding selectionBinding = dictSearchActivity.binding;
+                if (selectionBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int length = word.length();
-                ((EditText) activityListBinding2.etInput).setSelection(length);
+                selectionBinding.etInput.setSelection(length);
                 dictSearchActivity.search(word);
                 return unit;
             case 2:
-                EnglishFavoriteItem item = (EnglishFavoriteItem) obj;
+                EnglishFavoriteItem item = (EnglishFavoriteItem) arg;
                 Intrinsics.checkNotNullParameter(item, "item");
-                int i = EnglishFavoriteActivity.DEFAULT_INDEX8;
                 EnglishFavoriteActivity favoriteActivity = (EnglishFavoriteActivity) target;
                 favoriteActivity.getClass();
                 EnglishCornerData data = item.getData();
                 // A favorite without stored data cannot open the corner screen, so a toast is
                 // shown instead. The data travels to that screen as JSON in the intent extra.
                 if (data == null) {
-                    Toast.makeText(favoriteActivity, StringIds.english_corner_load_failed, 0).show();
+                    Toast.makeText(favoriteActivity, StringIds.english_corner_load_failed, Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent putExtra = new Intent(favoriteActivity, (Class<?>) EnglishCornerActivity.class).putExtra("extra_english_corner_data", new Gson().toJson(data));
-                    Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
-                    favoriteActivity.startActivity(putExtra);
+                    Intent intent = new Intent(favoriteActivity, (Class<?>) EnglishCornerActivity.class).putExtra("extra_english_corner_data", new Gson().toJson(data));
+                    favoriteActivity.startActivity(intent);
                 }
                 return unit;
             case 3:
-                FaceTranslateMessage message = (FaceTranslateMessage) obj;
+                FaceTranslateMessage message = (FaceTranslateMessage) arg;
                 Intrinsics.checkNotNullParameter(message, "it");
-                int i2 = FaceTranslateActivity.DEFAULT_CODE;
                 FaceTranslateActivity faceTranslateActivity = (FaceTranslateActivity) target;
                 faceTranslateActivity.getClass();
                 String targetTts = message.getTargetTts();
                 if (targetTts == null || StringsKt.isBlank(targetTts)) {
-                    Toast.makeText(faceTranslateActivity, StringIds.play_audio_failed, 0).show();
+                    Toast.makeText(faceTranslateActivity, StringIds.play_audio_failed, Toast.LENGTH_SHORT).show();
                     return unit;
                 }
                 // Earlier playback is stopped first so clips do not overlap.
@@ -118,9 +114,9 @@ public final class RecentItemClickListener extends Lambda implements Function1 {
                 // and error listeners receive that file.
                 File file = new File(faceTranslateActivity.getCacheDir(), "face_tts_" + System.currentTimeMillis() + ".mp3");
                 try {
-                    byte[] decode = Base64.decode(targetTts, 0);
-                    Intrinsics.checkNotNull(decode);
-                    FilesKt.writeBytes(file, decode);
+                    byte[] audioBytes = Base64.decode(targetTts, Base64.DEFAULT);
+                    Intrinsics.checkNotNull(audioBytes);
+                    FilesKt.writeBytes(file, audioBytes);
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     // The player is stored at once, so a step that throws below can release it.
                     faceTranslateActivity.mediaPlayer = mediaPlayer;
@@ -138,54 +134,52 @@ public final class RecentItemClickListener extends Lambda implements Function1 {
                 if ((playResult instanceof Result.Failure ? ((Result.Failure) playResult).exception : null) != null) {
                     faceTranslateActivity.stopPlayback();
                     file.delete();
-                    Toast.makeText(faceTranslateActivity, StringIds.play_audio_failed, 0).show();
+                    Toast.makeText(faceTranslateActivity, StringIds.play_audio_failed, Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             case 4:
-                Lange lange = (Lange) obj;
-                Intrinsics.checkNotNullParameter(lange, "lang");
+                Lange lang = (Lange) arg;
+                Intrinsics.checkNotNullParameter(lang, "lang");
                 LanguagePickerDialog languagePickerDialog = (LanguagePickerDialog) target;
                 // The chosen language is delivered before the dialog closes.
-                languagePickerDialog.onSelected.invoke(lange);
+                languagePickerDialog.onSelected.invoke(lang);
                 languagePickerDialog.dismiss();
                 return unit;
             case 5:
-                ScenePhrase scenePhrase = (ScenePhrase) obj;
+                ScenePhrase scenePhrase = (ScenePhrase) arg;
                 Intrinsics.checkNotNullParameter(scenePhrase, "it");
-                int i3 = ScenePhrasesActivity.DEFAULT_INDEX10;
                 ScenePhrasesActivity scenePhrasesActivity = (ScenePhrasesActivity) target;
                 scenePhrasesActivity.releasePlayer();
                 String voicePath = PhraseAssets.INSTANCE.sceneVoicePath(scenePhrase.getCate_id());
                 Object sceneResult;
                 try {
-                    AssetFileDescriptor openFd = scenePhrasesActivity.getAssets().openFd(voicePath);
-                    Intrinsics.checkNotNullExpressionValue(openFd, "openFd(...)");
-                    MediaPlayer mediaPlayer2 = new MediaPlayer();
+                    AssetFileDescriptor voiceFd = scenePhrasesActivity.getAssets().openFd(voicePath);
+                    MediaPlayer phrasePlayer = new MediaPlayer();
                     // Stored at once, so a step that throws below can release it.
-                    scenePhrasesActivity.mediaPlayer = mediaPlayer2;
-                    mediaPlayer2.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
+                    scenePhrasesActivity.mediaPlayer = phrasePlayer;
+                    phrasePlayer.setDataSource(voiceFd.getFileDescriptor(), voiceFd.getStartOffset(), voiceFd.getLength());
                     // The descriptor is closed once setDataSource has taken it. The player keeps
                     // its own reference.
-                    openFd.close();
-                    mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener2(scenePhrasesActivity, 2));
-                    mediaPlayer2.prepare();
-                    mediaPlayer2.start();
+                    voiceFd.close();
+                    phrasePlayer.setOnCompletionListener(new PlayerReleaseListener(scenePhrasesActivity, 2));
+                    phrasePlayer.prepare();
+                    phrasePlayer.start();
                     sceneResult = unit;
                 } catch (Throwable th) {
                     sceneResult = ResultKt.createFailure(th);
                 }
                 if ((sceneResult instanceof Result.Failure ? ((Result.Failure) sceneResult).exception : null) != null) {
                     scenePhrasesActivity.releasePlayer();
-                    Toast.makeText(scenePhrasesActivity, StringIds.play_audio_failed, 0).show();
+                    Toast.makeText(scenePhrasesActivity, StringIds.play_audio_failed, Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             case 6:
-                ThemePhrase themePhrase = (ThemePhrase) obj;
+                ThemePhrase themePhrase = (ThemePhrase) arg;
                 Intrinsics.checkNotNullParameter(themePhrase, "it");
-                ThemePhrasesActivity.playThemeVoice((ThemePhrasesActivity) target, themePhrase);
+                ((ThemePhrasesActivity) target).playThemeVoice(themePhrase);
                 return unit;
             case 7:
-                Function1 speechCallback = (Function1) obj;
+                Function1 speechCallback = (Function1) arg;
                 Intrinsics.checkNotNullParameter(speechCallback, "callback");
                 TranslateFragment translateFragment = (TranslateFragment) target;
                 translateFragment.pendingCallback = speechCallback;
@@ -195,9 +189,9 @@ public final class RecentItemClickListener extends Lambda implements Function1 {
         return unit;
     }
 
-    public RecentItemClickListener(int i, Object obj) {
+    public RecentItemClickListener(int mode, Object obj) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.target = obj;
     }
 }

@@ -21,39 +21,34 @@ implements View.OnClickListener {
      */
     public final int kind;
 
-    public ResultClickListener(ImageTranslateResultActivity activityVal, int unit) {
-        this.kind = unit;
-        this.activity = activityVal;
+    public ResultClickListener(ImageTranslateResultActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        ImageTranslateResultActivity bnding = this.activity;
+        ImageTranslateResultActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int n10 = ImageTranslateResultActivity.DEFAULT_INDEX9;
-                bnding.finish();
+                activity.finish();
                 return;
             }
             case 1: {
-                int n9 = ImageTranslateResultActivity.DEFAULT_INDEX9;
-                bnding.finish();
+                activity.finish();
                 return;
             }
             case 2: {
-                int n8 = ImageTranslateResultActivity.DEFAULT_INDEX9;
-                bnding.finish();
+                activity.finish();
                 return;
             }
             // Kinds 0 to 3 all just close the screen.
             case 3: {
-                int n7 = ImageTranslateResultActivity.DEFAULT_INDEX9;
-                bnding.finish();
+                activity.finish();
                 return;
             }
             // Source choices come from the image source list, with the current source preselected.
             case 4: {
-                int n6 = ImageTranslateResultActivity.DEFAULT_INDEX9;
                 ImageTranslateResultActivity current = this.activity;
                 String title = current.getString(StringIds.lang_title_source);
                 List<Lange> picFrom = Languages.INSTANCE.getPicFrom();
@@ -64,7 +59,6 @@ implements View.OnClickListener {
             }
             // Target choices come from the image target list, with the current target preselected.
             case 5: {
-                int n5 = ImageTranslateResultActivity.DEFAULT_INDEX9;
                 ImageTranslateResultActivity current = this.activity;
                 String title = current.getString(StringIds.lang_title_target);
                 List<Lange> picTo = Languages.INSTANCE.getPicTo();
@@ -76,7 +70,6 @@ implements View.OnClickListener {
             // After the swap the labels are refreshed and the captured image is translated again
             // with the new pair.
             default: {
-                int n4 = ImageTranslateResultActivity.DEFAULT_INDEX9;
                 Pair pair = ImageProcessor.createLanguagePair(
                     TranslateSettings.fromCode,
                     TranslateSettings.toCode);
@@ -86,8 +79,8 @@ implements View.OnClickListener {
                 // half-swapped pair.
                 TranslateSettings.fromCode = first;
                 TranslateSettings.toCode = second;
-                bnding.updateLanguageLabels();
-                bnding.translateCapturedImage();
+                activity.updateLanguageLabels();
+                activity.translateCapturedImage();
                 return;
             }
         }

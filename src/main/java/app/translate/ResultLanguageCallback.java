@@ -20,10 +20,10 @@ implements Function1 {
      */
     public final int kind;
 
-    public ResultLanguageCallback(ImageTranslateResultActivity activityVal, int unit) {
+    public ResultLanguageCallback(ImageTranslateResultActivity activity, int kind) {
         super(1);
-        this.kind = unit;
-        this.activity = activityVal;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -35,7 +35,6 @@ implements Function1 {
                 // The argument is cast to Lange, so any other type throws ClassCastException.
                 Lange lange = (Lange)object;
                 TranslateSettings.fromCode = lange.getCode();
-                int n = ImageTranslateResultActivity.DEFAULT_INDEX9;
                 // Labels are refreshed before translating so they show the new language while the
                 // translation runs.
                 activity.updateLanguageLabels();
@@ -47,7 +46,6 @@ implements Function1 {
             default: {
                 Lange lange = (Lange)object;
                 TranslateSettings.toCode = lange.getCode();
-                int n = ImageTranslateResultActivity.DEFAULT_INDEX9;
                 activity.updateLanguageLabels();
                 activity.translateCapturedImage();
             }

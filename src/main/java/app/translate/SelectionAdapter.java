@@ -46,8 +46,6 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
      * drawn as selected.
      */
     public SelectionAdapter(List items, String selectedCode, RecentItemClickListener onItemClick) {
-        Intrinsics.checkNotNullParameter(items, "items");
-        Intrinsics.checkNotNullParameter(selectedCode, "selectedCode");
         this.mode = 1;
         this.items = items;
         this.selection = selectedCode;
@@ -58,11 +56,11 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
      * Album mode: the selection is invoked again on every bind, so the check mark only moves when
      * rows are rebound.
      */
-    public SelectionAdapter(ArrayList list, ActivityAction selectedUri, RecentItemClickListener recentItemClickListener) {
+    public SelectionAdapter(ArrayList items, ActivityAction selectedUri, RecentItemClickListener onItemClick) {
         this.mode = 0;
-        this.items = list;
+        this.items = items;
         this.selection = selectedUri;
-        this.onItemClick = recentItemClickListener;
+        this.onItemClick = onItemClick;
     }
 
     @Override
@@ -77,97 +75,94 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
-                ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
+                ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) holder;
                 Intrinsics.checkNotNullParameter(thumbnailViewHolder, "holder");
                 AlbumItem albumItem = (AlbumItem) this.items.get(position);
                 // The current selection is read fresh here, not cached, so a rebind after a
                 // selection change is enough to update the check.
                 boolean selected = Intrinsics.areEqual(((Function0) this.selection).invoke(), albumItem.uri);
                 ItemAlbumImageBinding albumBinding = thumbnailViewHolder.binding;
-                ((View) albumBinding.viewCheck).setBackgroundResource(selected ? DrawableRes.ic_album_checked : DrawableRes.bg_album_uncheck);
-                ImageView imageView = (ImageView) albumBinding.ivThumb;
+                albumBinding.viewCheck.setBackgroundResource(selected ? DrawableRes.ic_album_checked : DrawableRes.bg_album_uncheck);
+                ImageView thumbView = albumBinding.ivThumb;
                 // Holders are recycled. Clearing first stops the previous row's bitmap from
                 // showing until the new load finishes.
-                imageView.setImageBitmap(null);
+                thumbView.setImageBitmap(null);
                 // The tag records which uri this view is bound to at this moment.
-                imageView.setTag(albumItem.uri);
+                thumbView.setTag(albumItem.uri);
                 thumbnailViewHolder.itemView.setOnClickListener(new ItemClickListener(this, 0, albumItem));
-                Context context1 = thumbnailViewHolder.itemView.getContext();
+                Context context = thumbnailViewHolder.itemView.getContext();
                 // Loading is launched only when the context is a BaseActivity. Under any other
                 // context the thumbnail stays blank.
-                BaseActivity baseActivity = context1 instanceof BaseActivity ? (BaseActivity) context1 : null;
+                BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
                 if (baseActivity != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(baseActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadThumbnailCoroutine(thumbnailViewHolder, context1, albumItem, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(baseActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadThumbnailCoroutine(thumbnailViewHolder, context, albumItem, null));
                 }
                 return;
             default:
-                LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
+                LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
                 Intrinsics.checkNotNullParameter(languageViewHolder, "holder");
                 Lange lang = (Lange) this.items.get(position);
                 // Selection matches by code string, not object identity, so a rebuilt list with
                 // the same codes keeps its selection.
-                boolean areEqual = Intrinsics.areEqual(((Lange) this.items.get(position)).getCode(), (String) this.selection);
-                Intrinsics.checkNotNullParameter(lang, "item");
+                boolean isSelected = Intrinsics.areEqual(((Lange) this.items.get(position)).getCode(), (String) this.selection);
                 ItemLanguageBinding langBinding = languageViewHolder.binding;
-                ((TextView) langBinding.tvLangName).setText(lang.getName());
-                View viewSelectedBg = (View) langBinding.viewSelectedBg;
-                Intrinsics.checkNotNullExpressionValue(viewSelectedBg, "viewSelectedBg");
-                // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the view from layout.
-                viewSelectedBg.setVisibility(areEqual ? 0 : 8);
-                ImageView imageView2 = (ImageView) langBinding.ivCheck;
-                Intrinsics.checkNotNullExpressionValue(imageView2, "ivCheck");
-                imageView2.setVisibility(areEqual ? 0 : 8);
-                FrameLayout root = (FrameLayout) langBinding.root;
-                ((TextView) langBinding.tvLangName).setTextColor(ContextCompat.getColor(root.getContext(), areEqual ? ColorRes.lang_item_selected : ColorRes.lang_item_normal));
+                langBinding.tvLangName.setText(lang.getName());
+                View viewSelectedBg = langBinding.viewSelectedBg;
+                // GONE also removes the view from layout.
+                viewSelectedBg.setVisibility(isSelected ? View.VISIBLE : View.GONE);
+                ImageView checkView = langBinding.ivCheck;
+                checkView.setVisibility(isSelected ? View.VISIBLE : View.GONE);
+                FrameLayout root = langBinding.root;
+                langBinding.tvLangName.setTextColor(ContextCompat.getColor(root.getContext(), isSelected ? ColorRes.lang_item_selected : ColorRes.lang_item_normal));
                 root.setOnClickListener(new ItemClickListener(languageViewHolder.owner, 4, lang));
                 return;
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0: {
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false because the RecyclerView attaches the row itself.
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_album_image, viewGroup, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_album_image, parent, false);
                 int id = IdRes.iv_thumb;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
-                if (imageView != null) {
+                ImageView thumbView = (ImageView) ViewBindings.findChildViewById(itemView, id);
+                if (thumbView != null) {
                     id = IdRes.view_check;
-                    View find_child_view_by_id = ViewBindings.findChildViewById(inflate, id);
-                    if (find_child_view_by_id != null) {
-                        ItemAlbumImageBinding binding = new ItemAlbumImageBinding((FrameLayout) inflate, imageView, find_child_view_by_id);
+                    View checkView = ViewBindings.findChildViewById(itemView, id);
+                    if (checkView != null) {
+                        ItemAlbumImageBinding binding = new ItemAlbumImageBinding((FrameLayout) itemView, thumbView, checkView);
                         return new ThumbnailViewHolder(binding);
                     }
                 }
                 // id still holds the lookup that failed, so the message names the first missing
                 // child view.
-                String resourceName = inflate.getResources().getResourceName(id);
+                String resourceName = itemView.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_language, viewGroup, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_language, parent, false);
                 int id = IdRes.iv_check;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
-                if (imageView2 != null) {
+                ImageView checkView = (ImageView) ViewBindings.findChildViewById(itemView, id);
+                if (checkView != null) {
                     id = IdRes.tv_lang_name;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
-                    if (textView != null) {
+                    TextView nameView = (TextView) ViewBindings.findChildViewById(itemView, id);
+                    if (nameView != null) {
                         id = IdRes.view_selected_bg;
-                        View find_child_view_by_id = ViewBindings.findChildViewById(inflate, id);
-                        if (find_child_view_by_id != null) {
-                            ItemLanguageBinding langBinding = new ItemLanguageBinding((FrameLayout) inflate, imageView2, textView, find_child_view_by_id);
+                        View selectedBgView = ViewBindings.findChildViewById(itemView, id);
+                        if (selectedBgView != null) {
+                            ItemLanguageBinding langBinding = new ItemLanguageBinding((FrameLayout) itemView, checkView, nameView, selectedBgView);
                             return new LanguageViewHolder(this, langBinding);
                         }
                     }
                 }
-                String resourceName2 = inflate.getResources().getResourceName(id);
-                throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+                String resourceName = itemView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
     }

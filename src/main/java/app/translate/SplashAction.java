@@ -15,10 +15,10 @@ public final class SplashAction extends Lambda implements Function0 {
     public final int index;
     public final SplashActivity activity;
 
-    public SplashAction(SplashActivity splashActivity, int i) {
+    public SplashAction(SplashActivity activity, int index) {
         super(0);
-        this.index = i;
-        this.activity = splashActivity;
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
@@ -28,7 +28,6 @@ public final class SplashAction extends Lambda implements Function0 {
         // index 0 opens the main screen, any other index leaves the app
         switch (this.index) {
             case 0:
-                int i = SplashActivity.DEFAULT_INDEX;
                 splashActivity.getClass();
                 splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                 // Finishing the splash keeps Back on the main screen from returning to it.

@@ -2,8 +2,6 @@ package app.translate;
 
 import android.media.MediaPlayer;
 
-import com.syrevio.htfy.DictDetailActivity;
-import com.syrevio.htfy.EnglishCornerActivity;
 
 /**
  * Starts playback once preparation ends. Both variants behave the same and differ only in the
@@ -20,12 +18,10 @@ public final class StartOnPreparedListener implements MediaPlayer.OnPreparedList
     public final void onPrepared(MediaPlayer mediaPlayer) {
         switch (this.type) {
             case 0: {
-                int code = DictDetailActivity.DEFAULT_CODE;
                 mediaPlayer.start();
                 return;
             }
             default: {
-                int code = EnglishCornerActivity.DEFAULT_CODE;
                 mediaPlayer.start();
                 return;
             }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StatusMessage extends FaceListItem {
     public final String text;
 
-    public StatusMessage(String str) {
+    public StatusMessage(String text) {
         super();
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.text = str;
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.text = text;
     }
 
     @Override // java.lang.Object

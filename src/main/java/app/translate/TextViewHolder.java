@@ -1,7 +1,5 @@
 package app.translate;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrevio.htfy.databinding.ItemFaceStatusBinding;
@@ -13,7 +11,7 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final ItemFaceStatusBinding binding;
 
     public TextViewHolder(ItemFaceStatusBinding binding) {
-        super((TextView) binding.statusText);
+        super(binding.statusText);
         this.binding = binding;
     }
 }

@@ -1,7 +1,5 @@
 package app.translate;
 
-import android.widget.FrameLayout;
-
 import com.syrevio.htfy.databinding.ItemAlbumImageBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,9 +9,8 @@ extends RecyclerView.ViewHolder {
 
     public final ItemAlbumImageBinding binding;
 
-    public ThumbnailViewHolder(ItemAlbumImageBinding bnding) {
-        // The binding's root must be a FrameLayout, or this cast throws.
-        super((FrameLayout) bnding.root);
-        this.binding = bnding;
+    public ThumbnailViewHolder(ItemAlbumImageBinding binding) {
+        super(binding.root);
+        this.binding = binding;
     }
 }

@@ -22,54 +22,49 @@ public final class TranslateCallback extends Lambda implements Function2 {
     public final int index;
     public final Object target;
 
-    public TranslateCallback(int i, Object obj) {
+    public TranslateCallback(int index, Object target) {
         super(2);
-        this.index = i;
-        this.target = obj;
+        this.index = index;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         // index 0 toggles theme phrase playback, any other index fills in recognized voice text
         switch (this.index) {
             case 0:
-                ThemePhrase themePhrase = (ThemePhrase) obj;
-                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                ThemePhrase themePhrase = (ThemePhrase) first;
+                boolean opened = ((Boolean) second).booleanValue();
                 Intrinsics.checkNotNullParameter(themePhrase, "item");
                 ThemePhrasesActivity themePhrasesActivity = (ThemePhrasesActivity) target;
                 // true starts the phrase's audio and false releases the player.
-                if (booleanValue) {
-                    ThemePhrasesActivity.playThemeVoice(themePhrasesActivity, themePhrase);
+                if (opened) {
+                    themePhrasesActivity.playThemeVoice(themePhrase);
                 } else {
-                    int i = ThemePhrasesActivity.DEFAULT_INDEX11;
                     themePhrasesActivity.releasePlayer();
                 }
                 return unit;
             default:
-                String str = (String) obj;
-                Lange lange = (Lange) obj2;
-                Intrinsics.checkNotNullParameter(str, "text");
-                Intrinsics.checkNotNullParameter(lange, "lang");
+                String text = (String) first;
+                Lange lang = (Lange) second;
+                Intrinsics.checkNotNullParameter(text, "text");
+                Intrinsics.checkNotNullParameter(lang, "lang");
                 TranslateFragment translateFragment = (TranslateFragment) target;
                 // The source language is stored before translating, so translateText can use it.
-                translateFragment.sourceLang = lange;
+                translateFragment.sourceLang = lang;
                 translateFragment.updateLanguageLabels();
-                FragmentTranslateBinding translateBinding = translateFragment.binding;
-                Intrinsics.checkNotNull(translateBinding);
-                translateBinding.etInput.setText(str);
-                FragmentTranslateBinding translateBinding2 = translateFragment.binding;
-                Intrinsics.checkNotNull(translateBinding2);
+                FragmentTranslateBinding binding = translateFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.etInput.setText(text);
                 // Put the cursor at the end of the recognized text.
-                translateBinding2.etInput.setSelection(str.length());
-                FragmentTranslateBinding translateBinding3 = translateFragment.binding;
-                Intrinsics.checkNotNull(translateBinding3);
-                NestedScrollView nestedScrollView = translateBinding3.scrollView;
+                binding.etInput.setSelection(text.length());
+                NestedScrollView scrollView = binding.scrollView;
                 // Scroll back to the top without animation, so the user sees the input and the
                 // result.
-                nestedScrollView.scrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY());
-                translateFragment.translate(str);
+                scrollView.scrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY());
+                translateFragment.translate(text);
                 return unit;
         }
     }

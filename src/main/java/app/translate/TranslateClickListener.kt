@@ -61,7 +61,7 @@ internal class TranslateClickListener(private val fragment: TranslateFragment, p
                 // The running translation is cancelled first so a late result cannot fill the
                 // result area after it is reset.
                 fragment.translateJob?.cancel()
-                // Emptying lastQuery makes the next translation of identical text count as a
+                // Emptying lastTranslatedText makes the next translation of identical text count as a
                 // change.
                 fragment.lastTranslatedText = ""
                 fragment.binding!!.etInput.text?.clear()

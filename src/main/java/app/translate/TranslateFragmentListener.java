@@ -23,10 +23,9 @@ public final class TranslateFragmentListener implements OnApplyWindowInsetsListe
     }
 
     @Override
-    public void onActivityResult(Boolean obj) {
+    public void onActivityResult(Boolean result) {
         final TranslateFragment translateFragment = this.fragment;
-        boolean granted = ((Boolean) obj).booleanValue();
-        Intrinsics.checkNotNullParameter(translateFragment, "this$0");
+        boolean granted = result.booleanValue();
         // The pending callback runs only once and is then cleared, so a stale callback can't fire
         // again.
         Function1 callback = translateFragment.pendingCallback;
@@ -39,9 +38,7 @@ public final class TranslateFragmentListener implements OnApplyWindowInsetsListe
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         TranslateFragment translateFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(translateFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
-        // Type 8 is the IME inset.
         boolean imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
         // translate once the keyboard has just been hidden
         if (translateFragment.isPending && !imeVisible) {

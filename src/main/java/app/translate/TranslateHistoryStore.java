@@ -25,9 +25,8 @@ public abstract class TranslateHistoryStore {
 
     public static List<TranslateHistoryItem> loadHistory(Context context) {
         List<TranslateHistoryItem> empty = Collections.emptyList();
-        Object fallback = empty;
         Intrinsics.checkNotNullParameter(context, "context");
-        Object any;
+        Object result;
         try {
             File historyFile = new File(context.getFilesDir(), "translate_text_history.json");
             if (!historyFile.exists()) {
@@ -42,15 +41,15 @@ public abstract class TranslateHistoryStore {
             // A TypeToken-style subclass keeps the generic element type, so Gson builds history
             // items rather than maps.
             Type type = new TranslateHistoryListToken().getType();
-            any = (List) gson.fromJson(historyJson, type);
-            if (any == null) {
-                any = empty;
+            result = (List) gson.fromJson(historyJson, type);
+            if (result == null) {
+                result = empty;
             }
-        } catch (Throwable any2) {
-            any = ResultKt.createFailure(any2);
+        } catch (Throwable error) {
+            result = ResultKt.createFailure(error);
         }
         // Any read or parse failure falls back to the empty list.
-        return (List) (any instanceof Result.Failure ? fallback : any);
+        return (List) (result instanceof Result.Failure ? empty : result);
     }
 
     /**
@@ -60,11 +59,10 @@ public abstract class TranslateHistoryStore {
     public static void saveHistory(Context context, List items) {
         try {
             File historyFile = new File(context.getFilesDir(), "translate_text_history.json");
-            String strToJson = gson.toJson(items);
-            Intrinsics.checkNotNullExpressionValue(strToJson, "toJson(...)");
-            FilesKt.writeText(historyFile, strToJson, Charsets.UTF_8);
-        } catch (Throwable any) {
-            ResultKt.createFailure(any);
+            String json = gson.toJson(items);
+            FilesKt.writeText(historyFile, json, Charsets.UTF_8);
+        } catch (Throwable error) {
+            ResultKt.createFailure(error);
         }
     }
 }

@@ -19,14 +19,14 @@ internal class TranslateTextJob(
         fragment.setLoading(false)
         result.onSuccess { translated ->
             fragment.lastTranslatedText = text
-            val b = fragment.binding!!
-            b.tvResult.text = translated
-            b.layoutResultCard.visibility = View.VISIBLE
-            b.btnClear.visibility = View.VISIBLE
-            b.btnVoice.visibility = View.GONE
-            b.btnImageTranslate.visibility = View.GONE
+            val binding = fragment.binding!!
+            binding.tvResult.text = translated
+            binding.layoutResultCard.visibility = View.VISIBLE
+            binding.btnClear.visibility = View.VISIBLE
+            binding.btnVoice.visibility = View.GONE
+            binding.btnImageTranslate.visibility = View.GONE
             val accent = ContextCompat.getColor(fragment.requireContext(), R.color.home_accent)
-            b.etInput.setTextColor(accent)
+            binding.etInput.setTextColor(accent)
             val context = fragment.requireContext()
             val src = text.trim()
             val dst = translated.trim()

@@ -50,7 +50,7 @@ public final class TranslateTextWatcher implements TextWatcher {
         if (text != null) {
             String str = text.toString();
             if (str != null) {
-                query = StringsKt.trim((CharSequence) str).toString();
+                query = StringsKt.trim(str).toString();
             }
         }
         // A missing editor text counts as empty input.
@@ -58,18 +58,15 @@ public final class TranslateTextWatcher implements TextWatcher {
             query = "";
         }
         if (query.length() == 0) {
-            // Clearing lastQuery means that retyping the same text later counts as a change.
+            // Clearing lastTranslatedText means that retyping the same text later counts as a change.
             this.fragment.lastTranslatedText = "";
             this.fragment.clearResult();
             return;
         }
-        FragmentTranslateBinding curBinding = this.fragment.binding;
-        Intrinsics.checkNotNull(curBinding);
-        View it = curBinding.layoutResultCard;
-        Intrinsics.checkNotNullExpressionValue(it, "layoutResultCard");
-        // Visibility 0 is View.VISIBLE. A shown result card for a different query is cleared
+        View resultCard = binding.layoutResultCard;
+        // A shown result card for a different query is cleared
         // before the new job starts.
-        if (it.getVisibility() == 0 && !query.equals(this.fragment.lastTranslatedText)) {
+        if (resultCard.getVisibility() == View.VISIBLE && !query.equals(this.fragment.lastTranslatedText)) {
             this.fragment.clearResult();
         }
         // The job handle is stored so that the next edit can cancel it.

@@ -37,14 +37,14 @@ public final class UploadImageCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        File outputFile;
+        File compressedFile;
         // Rethrows if the coroutine resumed with a failure.
         ResultKt.throwOnFailure(result);
-        File outputFile2 = new File(this.activity.getCacheDir(), "pic_upload_" + System.currentTimeMillis() + ".jpg");
-        outputFile = ImageProcessor.compressImage(this.sourceFile, outputFile2);
+        File uploadFile = new File(this.activity.getCacheDir(), "pic_upload_" + System.currentTimeMillis() + ".jpg");
+        compressedFile = ImageProcessor.compressImage(this.sourceFile, uploadFile);
         // The source is deleted after compression even when the output file differs, so the caller
         // must use the returned file.
         this.sourceFile.delete();
-        return outputFile;
+        return compressedFile;
     }
 }

@@ -28,8 +28,8 @@ internal class VoiceRecognizeJob(
         return try {
             val dataSize = audio.size
             val fileSize = 36 + dataSize
-            val f = File(ctx.cacheDir, "voice_" + System.currentTimeMillis() + ".wav")
-            java.io.FileOutputStream(f).use { fos ->
+            val wavFile = File(ctx.cacheDir, "voice_" + System.currentTimeMillis() + ".wav")
+            java.io.FileOutputStream(wavFile).use { fos ->
                 fos.write("RIFF".toByteArray(Charsets.US_ASCII))
                 fos.write(VoiceInputBottomSheet.toLittleEndianIntBytes(fileSize))
                 fos.write("WAVEfmt ".toByteArray(Charsets.US_ASCII))
@@ -44,7 +44,7 @@ internal class VoiceRecognizeJob(
                 fos.write(VoiceInputBottomSheet.toLittleEndianIntBytes(dataSize))
                 fos.write(audio)
             }
-            f
+            wavFile
         } catch (@Suppress("SwallowedException") e: Exception) {
             null
         }

@@ -15,9 +15,9 @@ internal class VoiceRecognizeResultJob(
         }
         if (!sheet.isAdded || sheet.binding == null) return
         if (!text.isNullOrBlank()) {
-            VoiceInputBottomSheet.showRecognizedText(sheet, text)
+            sheet.showRecognizedText(text)
         } else {
-            VoiceInputBottomSheet.showRecognizedText(sheet, "")
+            sheet.showRecognizedText("")
             Toast.makeText(sheet.requireContext(), R.string.voice_recognize_failed, Toast.LENGTH_SHORT).show()
         }
     }

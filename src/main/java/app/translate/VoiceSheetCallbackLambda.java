@@ -26,16 +26,16 @@ public final class VoiceSheetCallbackLambda extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.action) {
             case 0:
                 // Permission result: warn when microphone access was denied
-                if (!(Boolean) obj) {
-                    Toast.makeText(this.sheet.requireContext(), StringIds.need_mic_permission, 0).show();
+                if (!(Boolean) value) {
+                    Toast.makeText(this.sheet.requireContext(), StringIds.need_mic_permission, Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             default:
-                invoke((Lange) obj);
+                invoke((Lange) value);
                 return Unit.INSTANCE;
         }
     }
@@ -45,8 +45,8 @@ public final class VoiceSheetCallbackLambda extends Lambda implements Function1 
         this.sheet.selectedFromLanguage = lang;
         // The binding must still be set, so the sheet's view has to be alive when a language is
         // picked.
-        DialogVoiceInputBinding dialogVoiceInputBinding = this.sheet.binding;
-        Intrinsics.checkNotNull(dialogVoiceInputBinding);
-        dialogVoiceInputBinding.tvVoiceLang.setText(this.sheet.selectedFromLanguage.getName());
+        DialogVoiceInputBinding binding = this.sheet.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.tvVoiceLang.setText(this.sheet.selectedFromLanguage.getName());
     }
 }

@@ -37,11 +37,10 @@ public final class VoiceSheetClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (this.action) {
             case 0: {
                 DialogFragment sheet = this.sheet;
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // Makes sure a SheetDialog has its behavior before dismissing. The hideable value
                 // read here is not used.
                 Dialog dialog = sheet.getDialog();
@@ -55,10 +54,8 @@ public final class VoiceSheetClickListener implements View.OnClickListener {
             }
             case 1: {
                 VoiceInputBottomSheet sheet = this.sheet;
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 FragmentActivity activity = sheet.requireActivity();
                 String title = sheet.getString(StringIds.lang_title_source);
-                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 List<Lange> voiceFrom = Languages.INSTANCE.getVoiceFrom();
                 // The current source code is passed so that the picker can mark it as selected.
                 String code = sheet.selectedFromLanguage.getCode();
@@ -70,7 +67,6 @@ public final class VoiceSheetClickListener implements View.OnClickListener {
             }
             case 2: {
                 VoiceInputBottomSheet sheet = this.sheet;
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 DialogVoiceInputBinding binding = sheet.binding;
                 // Does nothing when the view is gone, for example after the sheet's view was
                 // destroyed.
@@ -88,19 +84,16 @@ public final class VoiceSheetClickListener implements View.OnClickListener {
                     }
                     input.setHint(sheet.getString(StringIds.voice_input_hint));
                     View holdSpeak = binding.layoutHoldSpeak;
-                    Intrinsics.checkNotNullExpressionValue(holdSpeak, "layoutHoldSpeak");
-                    // Visibility 0 shows the hold-to-speak area and 8, which is gone, hides the
-                    // result actions, returning to the record step.
-                    holdSpeak.setVisibility(0);
+                    // The hold-to-speak area shows and the result actions hide, returning to the
+                    // record step.
+                    holdSpeak.setVisibility(View.VISIBLE);
                     View resultActions = binding.layoutResultActions;
-                    Intrinsics.checkNotNullExpressionValue(resultActions, "layoutResultActions");
-                    resultActions.setVisibility(8);
+                    resultActions.setVisibility(View.GONE);
                 }
                 return;
             }
             default: {
                 VoiceInputBottomSheet sheet = this.sheet;
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 DialogVoiceInputBinding binding = sheet.binding;
                 Intrinsics.checkNotNull(binding);
                 Editable text = binding.etVoiceInput.getText();
@@ -108,7 +101,7 @@ public final class VoiceSheetClickListener implements View.OnClickListener {
                 if (text != null) {
                     String str = text.toString();
                     if (str != null) {
-                        query = StringsKt.trim((CharSequence) str).toString();
+                        query = StringsKt.trim(str).toString();
                     }
                 }
                 if (query == null) {
@@ -116,7 +109,7 @@ public final class VoiceSheetClickListener implements View.OnClickListener {
                 }
                 // Trimmed empty text is refused with a toast and the sheet stays open.
                 if (query.length() == 0) {
-                    Toast.makeText(sheet.requireContext(), StringIds.translate_empty, 0).show();
+                    Toast.makeText(sheet.requireContext(), StringIds.translate_empty, Toast.LENGTH_SHORT).show();
                 } else {
                     Function2 onConfirm = sheet.onConfirm;
                     if (onConfirm != null) {

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup
 import com.syrevio.htfy.R
 import com.syrevio.htfy.databinding.DialogPrivacyBinding
 
@@ -42,7 +43,7 @@ class PrivacyDialog(
         // Centered at 82% of the screen width, like the app's other dialogs.
         window?.run {
             setGravity(Gravity.CENTER)
-            setLayout((context.resources.displayMetrics.widthPixels * 0.82f).toInt(), -2)
+            setLayout((context.resources.displayMetrics.widthPixels * 0.82f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 }

@@ -24,7 +24,7 @@ public final class UiTask implements Runnable {
                 ImageTranslateCameraActivity cameraActivity = (ImageTranslateCameraActivity) this.activity;
                 // The shutter works again after a failed capture.
                 cameraActivity.isCapturing = false;
-                Toast.makeText(cameraActivity, StringIds.pic_translate_failed, 0).show();
+                Toast.makeText(cameraActivity, StringIds.pic_translate_failed, Toast.LENGTH_SHORT).show();
                 return;
             }
         }

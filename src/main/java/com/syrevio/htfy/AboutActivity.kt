@@ -23,9 +23,4 @@ class AboutActivity : BaseActivity() {
         binding.tvUserAgreement.setOnClickListener(AboutClickListener(this, 1))
         binding.tvPrivacyPolicy.setOnClickListener(AboutClickListener(this, 2))
     }
-
-    companion object {
-        @JvmField
-        val DEFAULT_INDEX2 = 0
-    }
 }

@@ -57,12 +57,4 @@ class AlbumImportActivity : BaseActivity() {
         // attached either way.
         binding.btnImport.alpha = if (count > 0) 1.0f else 0.45f
     }
-
-    companion object {
-        @JvmField
-        val DEFAULT_INDEX3 = 0
-
-        @JvmField
-        val DEFAULT_CODE = 0
-    }
 }

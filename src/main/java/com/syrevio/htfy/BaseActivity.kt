@@ -1,7 +1,6 @@
 package com.syrevio.htfy
 
 import android.graphics.Color
-import android.os.Build
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -57,9 +56,9 @@ open class BaseActivity : AppCompatActivity() {
         window.navigationBarColor = Color.TRANSPARENT
         // API 30+ goes through WindowInsetsController, API 26-29 uses the window flag path, and
         // older versions use the legacy path.
-        val insetsHelper = WindowInsetsControllerCompat(window, window.decorView)
-        insetsHelper.isAppearanceLightStatusBars = lightStatus
-        insetsHelper.isAppearanceLightNavigationBars = true
+        val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+        insetsController.isAppearanceLightStatusBars = lightStatus
+        insetsController.isAppearanceLightNavigationBars = true
         if (shouldAdjustInsets()) {
             // Posting defers the inset step until the decor view has been laid out, when system
             // bar sizes are known.

@@ -94,9 +94,4 @@ class DictDetailActivity : BaseActivity() {
      * it is ready before onCreate.
      */
     private val gson = Gson()
-
-    companion object {
-        @JvmField
-        val DEFAULT_CODE = 0
-    }
 }

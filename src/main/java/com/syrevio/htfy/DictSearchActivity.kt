@@ -2,7 +2,6 @@ package com.syrevio.htfy
 
 import android.os.Bundle
 import android.view.View
-import android.widget.EditText
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,7 +35,7 @@ class DictSearchActivity : BaseActivity() {
         setContentView(b.root)
         b.btnBack.setOnClickListener { finish() }
         // Kind 0 runs search() on the keyboard's search key.
-        (b.etInput as EditText).setOnEditorActionListener(EditorActionHandler(0, this))
+        b.etInput.setOnEditorActionListener(EditorActionHandler(0, this))
         b.rvRecent.layoutManager = LinearLayoutManager(this)
         b.rvRecent.adapter = adapter
         b.btnClearRecent.setOnClickListener {
@@ -67,10 +66,5 @@ class DictSearchActivity : BaseActivity() {
         adapter.notifyDataSetChanged()
         // The recent block, clear button included, is hidden while there is nothing in it.
         binding.layoutRecent.visibility = if (recent.isEmpty()) View.GONE else View.VISIBLE
-    }
-
-    companion object {
-        @JvmField
-        val DEFAULT_INDEX6 = 0
     }
 }

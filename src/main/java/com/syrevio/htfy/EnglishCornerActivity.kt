@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.widget.Toast
 import app.translate.EnglishCornerClickListener
-import app.translate.PlaybackCompletionListener2
+import app.translate.PlayerReleaseListener
 import app.translate.PlaybackErrorListener
 import app.translate.StartOnPreparedListener
 import com.google.gson.Gson
@@ -70,7 +70,7 @@ class EnglishCornerActivity : BaseActivity() {
             player.setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
             player.setDataSource(url)
             player.setOnPreparedListener(StartOnPreparedListener(1))
-            player.setOnCompletionListener(PlaybackCompletionListener2(this, 1))
+            player.setOnCompletionListener(PlayerReleaseListener(this, 1))
             player.setOnErrorListener(PlaybackErrorListener(this, this, 1))
             // Prepared off the UI thread; playback starts in the prepared listener.
             player.prepareAsync()
@@ -91,13 +91,5 @@ class EnglishCornerActivity : BaseActivity() {
     override fun onDestroy() {
         releasePlayer()
         super.onDestroy()
-    }
-
-    companion object {
-        @JvmField
-        val DEFAULT_CODE = 0
-
-        @JvmField
-        val DEFAULT_INDEX7 = 0
     }
 }

@@ -1,10 +1,6 @@
 package com.syrevio.htfy
 
 import android.os.Bundle
-import android.widget.ImageButton
-import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.translate.EnglishFavoriteClickListener
 import app.translate.FavoritesStore
 import app.translate.MixedListAdapter
@@ -27,14 +23,14 @@ class EnglishFavoriteActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityRecordListBinding.inflate(layoutInflater)
-        setContentView(binding.root as LinearLayout)
+        setContentView(binding.root)
 
-        (binding.titleView as TextView).setText(StringIds.favorite_title)
+        binding.titleView.setText(StringIds.favorite_title)
         // Index 0 handles the back button, index 1 the clear action.
-        (binding.btnBack as ImageButton).setOnClickListener(EnglishFavoriteClickListener(this, 0))
+        binding.btnBack.setOnClickListener(EnglishFavoriteClickListener(this, 0))
 
-        (binding.recyclerView as RecyclerView).setAdapter(adapter)
-        (binding.btnClear as TextView).setOnClickListener(EnglishFavoriteClickListener(this, 1))
+        binding.recyclerView.setAdapter(adapter)
+        binding.btnClear.setOnClickListener(EnglishFavoriteClickListener(this, 1))
 
         refreshFavorites()
     }
@@ -46,13 +42,8 @@ class EnglishFavoriteActivity : BaseActivity() {
 
         // With no favorites the empty view shows and the list and the clear button hide.
         val empty = favorites.isEmpty()
-        (binding.emptyView as LinearLayout).setVisibility(if (empty) android.view.View.VISIBLE else android.view.View.GONE)
-        (binding.recyclerView as RecyclerView).setVisibility(if (empty) android.view.View.GONE else android.view.View.VISIBLE)
-        (binding.btnClear as TextView).setVisibility(if (empty) android.view.View.GONE else android.view.View.VISIBLE)
-    }
-
-    companion object {
-        @JvmField
-        val DEFAULT_INDEX8 = 0
+        binding.emptyView.setVisibility(if (empty) android.view.View.VISIBLE else android.view.View.GONE)
+        binding.recyclerView.setVisibility(if (empty) android.view.View.GONE else android.view.View.VISIBLE)
+        binding.btnClear.setVisibility(if (empty) android.view.View.GONE else android.view.View.VISIBLE)
     }
 }

@@ -1,5 +1,6 @@
 package com.syrevio.htfy
 
+import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -41,7 +42,7 @@ class FaceTranslateActivity : BaseActivity() {
     @JvmField
     var recordingThread: Thread? = null
     @JvmField
-    var ttsTask: Job? = null
+    var recognizeJob: Job? = null
     /**
      * The status line under the messages; null shows none.
      */
@@ -64,8 +65,8 @@ class FaceTranslateActivity : BaseActivity() {
         // Hold to talk: Chinese is translated to English, English to Chinese.
         binding.btnZh.setOnTouchListener(FaceTouchListener(this, "zh", "en"))
         binding.btnEn.setOnTouchListener(FaceTouchListener(this, "en", "zh"))
-        // 16 kHz, mono (16), 16-bit PCM (2): the format FaceTouchListener records in.
-        bufferSize = AudioRecord.getMinBufferSize(16000, 16, 2)
+        // 16 kHz, mono, 16-bit PCM: the format FaceTouchListener records in.
+        bufferSize = AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
         messages.addAll(FaceTranslateHistoryStore.load(this))
         updateWaitingHint()
         refreshMessages(scrollToBottom = true)
@@ -112,11 +113,6 @@ class FaceTranslateActivity : BaseActivity() {
     }
 
     companion object {
-        @JvmField
-        val DEFAULT_CODE = 0
-        @JvmField
-        val DEFAULT_INDEX = 0
-
         @JvmStatic
         fun toLittleEndianIntBytes(value: Int): ByteArray {
             return ByteBuffer.allocate(Int.SIZE_BYTES).order(ByteOrder.LITTLE_ENDIAN).putInt(value).array()

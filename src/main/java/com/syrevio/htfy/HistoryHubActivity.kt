@@ -17,9 +17,4 @@ class HistoryHubActivity : BaseActivity() {
         binding.cardTextHistory.setOnClickListener(HistoryHubClickListener(this, 1))
         binding.cardEnFavorite.setOnClickListener(HistoryHubClickListener(this, 2))
     }
-
-    companion object {
-        @JvmField
-        val DEFAULT_INDEX = 0
-    }
 }

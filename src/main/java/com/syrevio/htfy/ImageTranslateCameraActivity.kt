@@ -87,9 +87,4 @@ class ImageTranslateCameraActivity : BaseActivity() {
         super.onDestroy()
         cameraExecutor?.shutdown()
     }
-
-    companion object {
-        @JvmField
-        val DEFAULT_CODE = 0
-    }
 }

@@ -102,8 +102,8 @@ class ImageTranslateResultActivity : BaseActivity() {
     ) {
         val title = getString(if (languages === Languages.picFrom) R.string.lang_title_source else R.string.lang_title_target)
         LanguagePickerDialog(this, title, languages, languageCode) { picked: Any? ->
-            val lange = picked as Lange
-            onPicked(lange.code, lange.name)
+            val language = picked as Lange
+            onPicked(language.code, language.name)
         }.show()
     }
 
@@ -127,9 +127,9 @@ class ImageTranslateResultActivity : BaseActivity() {
             }
             when (result) {
                 is ApiResult.Success -> {
-                    val dispatchResult = ImageProcessor.dispatchResult(result.data, file, this@ImageTranslateResultActivity)
-                    if (dispatchResult != null) {
-                        binding.ivResult.setImageBitmap(dispatchResult.bitmap)
+                    val decoded = ImageProcessor.dispatchResult(result.data, file, this@ImageTranslateResultActivity)
+                    if (decoded != null) {
+                        binding.ivResult.setImageBitmap(decoded.bitmap)
                     } else {
                         // dispatchResult returning null means the payload could not be turned into
                         // an image; the user is told and the previous image stays.
@@ -140,10 +140,5 @@ class ImageTranslateResultActivity : BaseActivity() {
                 is ApiResult.Error -> Toast.makeText(this@ImageTranslateResultActivity, result.message, Toast.LENGTH_SHORT).show()
             }
         }
-    }
-
-    companion object {
-        @JvmField
-        val DEFAULT_INDEX9 = 0
     }
 }

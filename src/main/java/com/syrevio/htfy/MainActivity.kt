@@ -152,6 +152,5 @@ class MainActivity : BaseActivity() {
 private companion object {
     const val KEY_TAB_INDEX = "key_tab_index"
     const val DEFAULT_TAB = 0
-    const val DEFAULT_CODE = 0
 }
 }

@@ -30,7 +30,6 @@ class MineFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 将各菜单项与图标、文本以及点击行为绑定
-        // bindMenuItem 会设置图标、标题与点击事件
         bindMenuItem(binding!!.itemContact, DrawableRes.ic_mine_contact, StringIds.mine_contact) {
             (requireActivity() as? BaseActivity)?.showTopToast(StringIds.mine_contact_toast)
         }
@@ -57,7 +56,6 @@ class MineFragment : Fragment() {
      * since the fragment can outlive its view.
      */
     override fun onDestroyView() {
-        // 解除视图绑定以避免内存泄漏
         // 解除绑定，释放视图引用，避免内存泄漏
         binding = null
         super.onDestroyView()

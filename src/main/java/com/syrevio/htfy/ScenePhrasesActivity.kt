@@ -34,11 +34,9 @@ class ScenePhrasesActivity : BaseActivity() {
         binding.btnBack.setOnClickListener { finish() }
         binding.tvTitle.setText(StringIds.scene_phrases_title)
 
-        // RecyclerView
         // 设置 RecyclerView 列表与适配器
         binding.rvPhrases.layoutManager = LinearLayoutManager(this)
         binding.rvPhrases.adapter = adapter
-        // 从 assets 加载场景短语数据并提交到适配器
         // 从 assets 加载数据并提交到适配器，若加载失败提示用户
         val result = runCatching { PhraseAssets.loadScenePhrases(this) }
         // A load failure shows a toast but still submits an empty list, so the screen renders
@@ -52,7 +50,6 @@ class ScenePhrasesActivity : BaseActivity() {
     /** 播放指定的场景短语语音 */
     private fun playSceneVoice(item: ScenePhrase) {
         // 播放指定的场景语音，先释放旧的播放器资源
-        // 释放旧播放器
         releasePlayer()
         // 根据 id 构造 voice 文件名并播放
         val fileName = PhraseAssets.sceneVoicePath(item.cate_id)
@@ -107,13 +104,5 @@ class ScenePhrasesActivity : BaseActivity() {
         // Activity 停止时也释放播放器以节省资源
         releasePlayer()
         super.onStop()
-    }
-
-    companion object {
-        @JvmField
-        val DEFAULT_CODE = 0
-
-        @JvmField
-        val DEFAULT_INDEX10 = 0
     }
 }

@@ -119,16 +119,10 @@ class SplashActivity : AppCompatActivity() {
      * destruction; dismissing keeps the dialog from leaking its window.
      */
     override fun onDestroy() {
-        // 清理资源
         // 清理 Handler 回调与对话框资源
         handler.removeCallbacks(navigateRunnable)
         privacyDialog?.dismiss()
         privacyDialog = null
         super.onDestroy()
-    }
-
-    companion object {
-        @JvmField
-        val DEFAULT_INDEX = 0
     }
 }

@@ -20,8 +20,8 @@ class ThemePhrasesActivity : BaseActivity() {
      */
     private val adapter = ThemePhraseAdapter({ phrase, opened ->
         TranslateCallback(0, this@ThemePhrasesActivity).invoke(phrase, opened)
-    }) { it ->
-        playThemeVoice(it)
+    }) { phrase ->
+        playThemeVoice(phrase)
     }
 
     private var mediaPlayer: MediaPlayer? = null
@@ -48,7 +48,7 @@ class ThemePhrasesActivity : BaseActivity() {
     }
 
     /** 播放主题语音片段 */
-    private fun playThemeVoice(phrase: ThemePhrase) {
+    fun playThemeVoice(phrase: ThemePhrase) {
         // Releases any current clip so only one player exists at a time.
         releasePlayer()
         // 根据 cate_id 构造语音文件名并播放
@@ -100,17 +100,5 @@ class ThemePhrasesActivity : BaseActivity() {
         // 停止时也释放播放器
         releasePlayer()
         super.onStop()
-    }
-
-    companion object {
-        /** Plays [phrase]'s clip on [activity]; the theme card's listeners call it this way. */
-        @JvmStatic
-        fun playThemeVoice(activity: ThemePhrasesActivity, phrase: ThemePhrase) = activity.playThemeVoice(phrase)
-
-        @JvmField
-        val DEFAULT_CODE = 0
-
-        @JvmField
-        val DEFAULT_INDEX11 = 0
     }
 }

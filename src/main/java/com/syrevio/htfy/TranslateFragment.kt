@@ -27,6 +27,7 @@ import app.translate.ItemClickListener
 import app.translate.TranslateClickListener
 import app.translate.TranslateFragmentListener
 import app.translate.TranslateTextJob
+import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexboxLayout
 import com.syrevio.htfy.network.EnglishCornerData
 import com.syrevio.htfy.network.EnglishCornerRepository
@@ -203,13 +204,13 @@ class TranslateFragment : BaseFragment() {
     fun translateIfChanged() {
         // Trims the input before checking, so whitespace-only text counts as empty and nothing is
         // translated.
-        val tab = binding!!.etInput.text?.toString()?.trim().orEmpty()
-        if (tab.isEmpty()) return
+        val input = binding!!.etInput.text?.toString()?.trim().orEmpty()
+        if (input.isEmpty()) return
 
         // Skips the request only when the same text is already shown; if the result card is
         // hidden, the same text is translated again.
-        if (tab == lastTranslatedText && binding!!.layoutResultCard.visibility == View.VISIBLE) return
-        translate(tab)
+        if (input == lastTranslatedText && binding!!.layoutResultCard.visibility == View.VISIBLE) return
+        translate(input)
     }
 
     fun updateLanguageLabels() {
@@ -228,22 +229,22 @@ class TranslateFragment : BaseFragment() {
         binding!!.etInput.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.home_text))
     }
 
-    fun translate(string: String) {
+    fun translate(text: String) {
         // Loading is shown before the task starts, so the buttons are disabled for the whole
         // request.
         setLoading(true)
 
-        translateJob = viewLifecycleOwner.lifecycleScope.launch { TranslateTextJob(this@TranslateFragment, string).run() }
+        translateJob = viewLifecycleOwner.lifecycleScope.launch { TranslateTextJob(this@TranslateFragment, text).run() }
     }
 
     fun retranslate() {
         // Cancels any in-flight request first, so an older result cannot arrive after the new one.
         translateJob?.cancel()
-        val tab = binding!!.etInput.text?.toString()?.trim().orEmpty()
-        if (tab.isEmpty()) return
+        val input = binding!!.etInput.text?.toString()?.trim().orEmpty()
+        if (input.isEmpty()) return
         // Resetting the last text keeps the new request from being treated as unchanged.
         lastTranslatedText = ""
-        translate(tab)
+        translate(input)
     }
 
     fun setLoading(visible: Boolean) {
@@ -268,22 +269,22 @@ class TranslateFragment : BaseFragment() {
     }
 
     fun translateInput() {
-        val tab = binding!!.etInput.text?.toString()?.trim().orEmpty()
-        if (tab.isEmpty()) {
+        val input = binding!!.etInput.text?.toString()?.trim().orEmpty()
+        if (input.isEmpty()) {
             Toast.makeText(requireContext(), StringIds.translate_empty, Toast.LENGTH_SHORT).show()
             return
         }
-        translate(tab)
+        translate(input)
     }
 
     override fun onResume() {
         super.onResume()
-        // A missing or blank title means there is nothing to check, and a null binding means the
+        // A missing or blank audioUrl means there is nothing to check, and a null binding means the
         // view is gone, so the icon is left alone.
-        val title = englishCornerData?.audioUrl ?: ""
-        if (title.isBlank() || binding == null) return
+        val audioUrl = englishCornerData?.audioUrl ?: ""
+        if (audioUrl.isBlank() || binding == null) return
         // Rechecked on every resume because the favorite may have been changed on another screen.
-        isFavorite = FavoritesStore.isFavorite(requireContext(), title)
+        isFavorite = FavoritesStore.isFavorite(requireContext(), audioUrl)
         binding!!.btnFavorite.setImageResource(if (isFavorite) DrawableRes.ic_favorite_on else DrawableRes.ic_favorite_off)
     }
 
@@ -299,29 +300,29 @@ class TranslateFragment : BaseFragment() {
 
         // Fills the layout with one coloured, clickable chip per comma-separated word.
         @JvmStatic
-        fun renderChips(host: TranslateFragment, flexbox: FlexboxLayout, tab: String?) {
+        fun renderChips(host: TranslateFragment, flexbox: FlexboxLayout, wordsText: String?) {
             // Old chips are removed first, so calling this again replaces the chips instead of
             // adding more.
             flexbox.removeAllViews()
-            val text = tab ?: ""
+            val text = wordsText ?: ""
             // Blank tokens are dropped: "a, ,b," gives two chips, and null or empty text leaves
             // the layout empty.
             val tokens = text.split(",").map { it.trim() }.filter { it.isNotEmpty() }
-            tokens.forEachIndexed { x, word ->
+            tokens.forEachIndexed { index, word ->
                 val chip = TextView(host.requireContext()).apply {
                     this.text = word
                     setPadding(20, 10, 20, 10)
                     textSize = 16f
                     // Colours cycle by position; with 8 colours the ninth chip (index 8) uses the
                     // first colour again.
-                    setTextColor(host.chipColors[x % host.chipColors.size])
+                    setTextColor(host.chipColors[index % host.chipColors.size])
                     layoutParams = FlexboxLayout.LayoutParams(
                         ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     ).apply {
                         order = 1
                         flexGrow = 0f
                         flexShrink = 1f
-                        alignSelf = -1
+                        alignSelf = AlignSelf.AUTO
                         flexBasisPercent = -1f
                         minWidth = -1
                         minHeight = -1

@@ -1,10 +1,7 @@
 package com.syrevio.htfy
 
 import android.os.Bundle
-import android.widget.ImageButton
-import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import app.translate.HistoryAdapter
 import app.translate.HistoryClickListener
 import app.translate.TranslateHistoryStore
@@ -24,14 +21,14 @@ class TranslateHistoryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityRecordListBinding.inflate(layoutInflater)
-        setContentView(binding.root as LinearLayout)
+        setContentView(binding.root)
 
-        (binding.titleView as TextView).setText(StringIds.history_title)
+        binding.titleView.setText(StringIds.history_title)
         // Index 0 handles the back button, index 1 the clear action.
-        (binding.btnBack as ImageButton).setOnClickListener(HistoryClickListener(this, 0))
+        binding.btnBack.setOnClickListener(HistoryClickListener(this, 0))
 
-        (binding.recyclerView as RecyclerView).setAdapter(adapter)
-        (binding.btnClear as TextView).setOnClickListener(HistoryClickListener(this, 1))
+        binding.recyclerView.setAdapter(adapter)
+        binding.btnClear.setOnClickListener(HistoryClickListener(this, 1))
 
         refreshHistory()
     }
@@ -56,16 +53,8 @@ class TranslateHistoryActivity : BaseActivity() {
         // An empty history shows the empty view and hides both the list and the clear button, so
         // there is nothing to clear.
         val empty = history.isEmpty()
-        (binding.emptyView as LinearLayout).setVisibility(if (empty) android.view.View.VISIBLE else android.view.View.GONE)
-        (binding.recyclerView as RecyclerView).setVisibility(if (empty) android.view.View.GONE else android.view.View.VISIBLE)
-        (binding.btnClear as TextView).setVisibility(if (empty) android.view.View.GONE else android.view.View.VISIBLE)
-    }
-
-    companion object {
-        @JvmField
-        val DEFAULT_INDEX = 0
-
-        @JvmField
-        val INITIAL_INDEX = 0
+        binding.emptyView.setVisibility(if (empty) View.VISIBLE else View.GONE)
+        binding.recyclerView.setVisibility(if (empty) View.GONE else View.VISIBLE)
+        binding.btnClear.setVisibility(if (empty) View.GONE else View.VISIBLE)
     }
 }

@@ -212,9 +212,9 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
     private fun stopRecording() {
         // Clearing the field before stop and release lets the reader loop see null and leave
         // instead of reading a released recorder.
-        val rec = audioRecord
+        val recorder = audioRecord
         audioRecord = null
-        rec?.run {
+        recorder?.run {
             // stop and release are guarded separately so a failing stop still releases the native
             // recorder.
             try {
@@ -230,7 +230,7 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun showRecognizedText(text: String) {
+    fun showRecognizedText(text: String) {
         binding?.let { b ->
             b.etVoiceInput.setText(text)
             b.etVoiceInput.setSelection(text.length)
@@ -268,9 +268,6 @@ class VoiceInputBottomSheet : BottomSheetDialogFragment() {
     companion object {
         const val ARG_LANG_CODE = "lang_code"
         const val ARG_TARGET_LANG_CODE = "target_lang_code"
-
-        /** Shows [text] as the recognised text of [sheet]; VoiceRecognizeResultJob calls it when recognition ends. */
-        fun showRecognizedText(sheet: VoiceInputBottomSheet, text: String) = sheet.showRecognizedText(text)
 
         fun newInstance(langCode: String, targetLangCode: String) = VoiceInputBottomSheet().apply {
             arguments = Bundle().apply {

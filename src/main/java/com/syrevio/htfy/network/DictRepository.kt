@@ -28,9 +28,9 @@ class DictRepository {
 
             // Any single Han character counts, so mixed input such as a word plus Chinese text is
             // sent as Chinese to English.
-            val onlyCjk = containsCjk(word)
-            val from = if (onlyCjk) "zh" else "en"
-            val to = if (onlyCjk) "en" else "zh"
+            val hasCjk = containsCjk(word)
+            val from = if (hasCjk) "zh" else "en"
+            val to = if (hasCjk) "en" else "zh"
             val json = JSONObject()
                 .put("pL9xQ2mK", word)
                 .put("wN4cR7bT", from)
@@ -41,7 +41,7 @@ class DictRepository {
             val ts = "${System.currentTimeMillis()}"
             val sign = RequestSign.sign("REPLACE_WITH_SIGN_KEY", json, ts)
 
-            val req = Request.Builder().apply {
+            val request = Request.Builder().apply {
                 url(ApiConfig.BASE_URL + ApiConfig.PATH_TRANSLATE_DICT)
                 header("D8h2Vx5Q", "1")
                 header("A3f9Kq2L", "1556")
@@ -53,22 +53,22 @@ class DictRepository {
                 )
             }.build()
 
-            val res = client.newCall(req).execute()
+            val response = client.newCall(request).execute()
             // The body is read before the status check so the stream is consumed once whatever the
             // outcome.
-            val body = res.body?.string().orEmpty()
-            if (!res.isSuccessful) error("http ${res.code}")
+            val body = response.body?.string().orEmpty()
+            if (!response.isSuccessful) error("http ${response.code}")
             parseResponse(body, fallbackWord = word, from = from)
         }
     }
 
     private fun parseResponse(raw: String, fallbackWord: String, from: String): DictEntry {
         if (raw.isBlank()) error("empty body")
-        val r = gson.fromJson(raw, DictTranslateResponse::class.java) ?: error("invalid json")
+        val response = gson.fromJson(raw, DictTranslateResponse::class.java) ?: error("invalid json")
         // A missing error code is treated as success; only a non-zero code fails the lookup.
-        val code = r.errorCode?.toInt() ?: 0
-        if (code != 0) error(r.errorMsg?.takeIf { it.isNotBlank() } ?: "error_code=$code")
-        val item = r.items?.firstOrNull() ?: error("empty data")
+        val code = response.errorCode?.toInt() ?: 0
+        if (code != 0) error(response.errorMsg?.takeIf { it.isNotBlank() } ?: "error_code=$code")
+        val item = response.items?.firstOrNull() ?: error("empty data")
         // A blank or absent word from the server falls back to the trimmed query.
         val resolvedWord = item.word?.trim()?.takeIf { it.isNotEmpty() } ?: fallbackWord
         val translation = item.translation?.trim().orEmpty()
@@ -96,7 +96,7 @@ class DictRepository {
         dictJson: String,
         fallbackWord: String,
         audioUrl: String?,
-        fallbackDst: String,
+        fallbackTranslation: String,
     ): DictEntry {
         // Malformed dictionary JSON is not an error: the entry degrades to the plain translation,
         // possibly with no definitions at all.
@@ -105,7 +105,7 @@ class DictRepository {
         }.getOrNull() ?: return DictEntry(
             word = fallbackWord,
             audioUrl = audioUrl,
-            definitions = listOfNotNull(fallbackDst.takeIf { it.isNotEmpty() }),
+            definitions = listOfNotNull(fallbackTranslation.takeIf { it.isNotEmpty() }),
         )
         val wordResult = root.getAsJsonObject("word_result")
         val simpleMeans = wordResult?.getAsJsonObject("simple_means")
@@ -119,11 +119,11 @@ class DictRepository {
             phonetic = symbol.get("ph_en").cleanText() ?: symbol.get("ph_am").cleanText()
             symbol.getAsJsonArray("parts")?.forEach { part ->
                 if (!part.isJsonObject) return@forEach
-                val obj = part.asJsonObject
-                val pos = obj.get("part").cleanText().orEmpty()
+                val partObject = part.asJsonObject
+                val pos = partObject.get("part").cleanText().orEmpty()
                 // Parts with no usable meanings are skipped, and a part without a label yields
                 // just the joined meanings.
-                val text = obj.getAsJsonArray("means")
+                val text = partObject.getAsJsonArray("means")
                     ?.mapNotNull { it.cleanText() }
                     ?.joinToString("；")
                     ?.takeIf { it.isNotEmpty() } ?: return@forEach
@@ -139,8 +139,8 @@ class DictRepository {
                 ?.takeIf { it.isNotEmpty() }
             if (means != null) {
                 defs.add(means)
-            } else if (fallbackDst.isNotEmpty()) {
-                defs.add(fallbackDst)
+            } else if (fallbackTranslation.isNotEmpty()) {
+                defs.add(fallbackTranslation)
             }
         }
         if (defs.isEmpty()) error("empty definitions")

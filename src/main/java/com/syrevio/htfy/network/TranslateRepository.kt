@@ -135,7 +135,7 @@ class TranslateRepository {
             runCatching {
                 // A successful call whose text field is null, blank or whitespace-only becomes a
                 // failure here, so callers of this method never get an empty string.
-                translated.getOrThrow().pX4uY8jR?.trim()?.takeIf(String::isNotEmpty)
+                translated.getOrThrow().sourceText?.trim()?.takeIf(String::isNotEmpty)
                     ?: error("empty data")
             }
         } else {
@@ -215,11 +215,11 @@ class TranslateRepository {
         val parsed = gson.fromJson(body, VoiceTranslateResponse::class.java)
             ?: error("invalid json")
 
-        if ((parsed.tB7nR4cW?.toInt() ?: 0) != 0) {
-            error(parsed.yV1jF6sH?.takeIf(String::isNotBlank) ?: "error_code=${parsed.tB7nR4cW}")
+        if ((parsed.status?.toInt() ?: 0) != 0) {
+            error(parsed.message?.takeIf(String::isNotBlank) ?: "error_code=${parsed.status}")
         }
 
-        return parsed.gD8zA3uE
+        return parsed.data
             ?: error("empty data")
     }
 

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  * null.
  */
 data class VoiceTranslateResponse(
-    @SerializedName("kM2qL9xP") val kM2qL9xP: Any? = null,
-    @SerializedName("tB7nR4cW") val tB7nR4cW: Number? = null,
-    @SerializedName("yV1jF6sH") val yV1jF6sH: String? = null,
-    @SerializedName("gD8zA3uE") val gD8zA3uE: VoiceTranslateData? = null
+    @SerializedName("kM2qL9xP") val code: Any? = null,
+    @SerializedName("tB7nR4cW") val status: Number? = null,
+    @SerializedName("yV1jF6sH") val message: String? = null,
+    @SerializedName("gD8zA3uE") val data: VoiceTranslateData? = null
 )

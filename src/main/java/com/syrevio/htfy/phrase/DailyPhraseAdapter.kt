@@ -36,26 +36,26 @@ class DailyPhraseAdapter : RecyclerView.Adapter<DailyPhraseAdapter.Holder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         // Inflated with attachToParent false because RecyclerView attaches the row itself.
-        val v = LayoutInflater.from(parent.context).inflate(LayoutIds.item_universal_phrase, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_universal_phrase, parent, false)
         // id of the view currently looked up, reported if it is missing
         var id = IdRes.tv_meaning
         // The three lookups run in order and each reassigns id first, so the exception names the
         // first view that is missing.
-        val tvMeaning = ViewBindings.findChildViewById<TextView>(v, id)
+        val tvMeaning = ViewBindings.findChildViewById<TextView>(view, id)
         if (tvMeaning != null) {
             id = IdRes.tv_phrase
-            val tvPhrase = ViewBindings.findChildViewById<TextView>(v, id)
+            val tvPhrase = ViewBindings.findChildViewById<TextView>(view, id)
             if (tvPhrase != null) {
                 id = IdRes.tv_scene
-                val tvScene = ViewBindings.findChildViewById<TextView>(v, id)
+                val tvScene = ViewBindings.findChildViewById<TextView>(view, id)
                 if (tvScene != null) {
                     // The cast assumes the layout's root is a FrameLayout; any other root throws
                     // ClassCastException.
-                    return Holder(ItemUniversalPhraseBinding(v as FrameLayout, tvMeaning, tvPhrase, tvScene))
+                    return Holder(ItemUniversalPhraseBinding(view as FrameLayout, tvMeaning, tvPhrase, tvScene))
                 }
             }
         }
-        val resourceName = v.resources.getResourceName(id)
+        val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 

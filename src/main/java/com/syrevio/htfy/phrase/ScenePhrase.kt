@@ -29,9 +29,9 @@ data class ScenePhrase(
             bto3.orEmpty() to bto4.orEmpty()
         )
             .mapNotNull { (en, zh) ->
-                val e = en.trim(); val z = zh.trim()
+                val enLine = en.trim(); val zhLine = zh.trim()
                 // A pair is dropped only when both sides are blank after trimming, so a line with
                 // just one side still shows. For example, ans1 "Hi", ans2 null keeps ("Hi", "").
-                if (e.isEmpty() && z.isEmpty()) null else e to z
+                if (enLine.isEmpty() && zhLine.isEmpty()) null else enLine to zhLine
             }
 }

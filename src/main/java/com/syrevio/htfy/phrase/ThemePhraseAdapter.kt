@@ -23,11 +23,11 @@ class ThemePhraseAdapter(
 
     /** 强制折叠当前展开项 */
     fun collapseAll() {
-        val prev = expandedId ?: return
+        val previousId = expandedId ?: return
         expandedId = null
         // Index is -1 when the item is no longer listed, and then nothing needs redrawing.
-        val idx = items.indexOfFirst { it.cate_id == prev }
-        if (idx >= 0) notifyItemChanged(idx)
+        val index = items.indexOfFirst { it.cate_id == previousId }
+        if (index >= 0) notifyItemChanged(index)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -36,29 +36,29 @@ class ThemePhraseAdapter(
     override fun getItemCount() = items.size
     override fun onBindViewHolder(holder: Holder, position: Int) = holder.bind(items[position])
 
-    inner class Holder(private val b: ItemThemePhraseBinding) : RecyclerView.ViewHolder(b.root) {
+    inner class Holder(private val binding: ItemThemePhraseBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ThemePhrase) {
             val isExpanded = expandedId == item.cate_id
-            b.tvTitle.text = item.title
-            b.tvContentEn.text = item.content2
-            b.tvContentZh.text = item.content
-            b.layoutDetail.visibility = if (isExpanded) View.VISIBLE else View.GONE
-            b.btnExpand.rotation = if (isExpanded) 180f else 0f
+            binding.tvTitle.text = item.title
+            binding.tvContentEn.text = item.content2
+            binding.tvContentZh.text = item.content
+            binding.layoutDetail.visibility = if (isExpanded) View.VISIBLE else View.GONE
+            binding.btnExpand.rotation = if (isExpanded) 180f else 0f
 
             // Rebind the previously expanded card first so it collapses, then this one; onToggle
             // receives the new expanded state.
             val toggle: () -> Unit = {
                 val wasExpanded = expandedId == item.cate_id
-                val prev = expandedId
+                val previousId = expandedId
                 expandedId = if (wasExpanded) null else item.cate_id
-                if (prev != null) { val pi = items.indexOfFirst { it.cate_id == prev }; if (pi >= 0) notifyItemChanged(pi) }
+                if (previousId != null) { val previousIndex = items.indexOfFirst { it.cate_id == previousId }; if (previousIndex >= 0) notifyItemChanged(previousIndex) }
                 notifyItemChanged(bindingAdapterPosition)
                 onToggle(item, !wasExpanded)
             }
             // The whole card and the arrow button share one toggle.
-            b.root.setOnClickListener { toggle() }
-            b.btnExpand.setOnClickListener { toggle() }
-            b.btnSpeak.setOnClickListener { onSpeak(item) }
+            binding.root.setOnClickListener { toggle() }
+            binding.btnExpand.setOnClickListener { toggle() }
+            binding.btnSpeak.setOnClickListener { onSpeak(item) }
         }
     }
 }

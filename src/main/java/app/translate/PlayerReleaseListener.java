@@ -14,13 +14,13 @@ import com.syrevio.htfy.ThemePhrasesActivity;
  * On completion, releases the player owned by the activity that type selects. The type must match
  * the activity's real class, or the cast throws ClassCastException.
  */
-public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
+public final class PlayerReleaseListener implements MediaPlayer.OnCompletionListener {
     public final BaseActivity activity;
     public final int type;
 
-    public PlaybackCompletionListener2(BaseActivity baseActivity, int type) {
+    public PlayerReleaseListener(BaseActivity activity, int type) {
         this.type = type;
-        this.activity = baseActivity;
+        this.activity = activity;
     }
 
     /**
@@ -30,32 +30,28 @@ public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompleti
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         int type = this.type;
-        BaseActivity baseActivity = this.activity;
+        BaseActivity activity = this.activity;
         switch (type) {
             case 0: {
-                int code = DictDetailActivity.DEFAULT_CODE;
-                DictDetailActivity dictDetailActivity = (DictDetailActivity) baseActivity;
+                DictDetailActivity dictDetailActivity = (DictDetailActivity) activity;
                 Intrinsics.checkNotNullParameter(dictDetailActivity, "$this_runCatching");
                 dictDetailActivity.releasePlayer();
                 return;
             }
             case 1: {
-                int code = EnglishCornerActivity.DEFAULT_CODE;
-                EnglishCornerActivity englishCornerActivity = (EnglishCornerActivity) baseActivity;
+                EnglishCornerActivity englishCornerActivity = (EnglishCornerActivity) activity;
                 Intrinsics.checkNotNullParameter(englishCornerActivity, "$this_runCatching");
                 englishCornerActivity.releasePlayer();
                 return;
             }
             case 2: {
-                int code = ScenePhrasesActivity.DEFAULT_CODE;
-                ScenePhrasesActivity scenePhrasesActivity = (ScenePhrasesActivity) baseActivity;
+                ScenePhrasesActivity scenePhrasesActivity = (ScenePhrasesActivity) activity;
                 Intrinsics.checkNotNullParameter(scenePhrasesActivity, "$this_runCatching");
                 scenePhrasesActivity.releasePlayer();
                 return;
             }
             default: {
-                int code = ThemePhrasesActivity.DEFAULT_CODE;
-                ThemePhrasesActivity themePhrasesActivity = (ThemePhrasesActivity) baseActivity;
+                ThemePhrasesActivity themePhrasesActivity = (ThemePhrasesActivity) activity;
                 Intrinsics.checkNotNullParameter(themePhrasesActivity, "$this_runCatching");
                 themePhrasesActivity.releasePlayer();
                 return;
