@@ -4,8 +4,8 @@
 Usage: prepare.py <project dir> <build dir>. Runs after maven-dependency-plugin copied each AAR into
 <build dir>/aar. It unpacks each, copies its res (rewriting the aapt2-only syntax aapt v1 rejects),
 puts each AAR's classes on the classpath (<build dir>/classes), links app and library resources into
-<build dir>/resources.ap_, writes R for com.syrevio.htfy and app.translate, an R per library package that
-extends the app's, and the config Robolectric reads.
+<build dir>/resources.ap_, writes R for com.syrevio.htfy, an R per library package that extends the
+app's, and the config Robolectric reads.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -100,7 +100,7 @@ for res, _ in libraries:
 assets = os.path.join(project, 'src', 'main', 'assets')
 if os.path.isdir(assets):
     cmd += ['-A', assets]
-cmd += ['-I', FRAMEWORK, '-J', gen, '--extra-packages', 'app.translate', '-F', apk]
+cmd += ['-I', FRAMEWORK, '-J', gen, '-F', apk]
 subprocess.run(cmd, check=True)
 
 # Library bytecode reads <library package>.R$<type>.<name>: give each package an R whose nested
@@ -111,7 +111,7 @@ with open(app_r, encoding='utf-8') as fh:
 types = re.findall(r'public static final class (\w+) \{', text)
 with open(app_r, 'w', encoding='utf-8') as fh:
     fh.write(text.replace('public static final class ', 'public static class '))
-for package in sorted({p for _, p in libraries} - {APP_PACKAGE, 'app.translate'}):
+for package in sorted({p for _, p in libraries} - {APP_PACKAGE}):
     out = os.path.join(gen, *package.split('.'), 'R.java')
     os.makedirs(os.path.dirname(out), exist_ok=True)
     with open(out, 'w', encoding='utf-8') as fh:

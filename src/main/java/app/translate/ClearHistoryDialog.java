@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.syrevio.htfy.R;
 import com.syrevio.htfy.databinding.DialogClearHistoryBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import com.syrevio.htfy.DictDetailActivity;
+import com.syrevio.htfy.R;
 
 /**
  * type 0 closes the activity. Any other value plays the word's audio from audioUrl.

@@ -3,6 +3,7 @@ package app.translate
 import android.widget.Toast
 import com.syrevio.htfy.FaceTranslateActivity
 import com.syrevio.htfy.FaceTranslateMessage
+import com.syrevio.htfy.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -112,11 +112,11 @@ public final class FaceTouchListener implements View.OnTouchListener {
             byte[] audio;
             // The wait is outside the lock: the reader thread takes the lock for its last write.
             try {
-                Thread thread2 = faceTranslateActivity.recordingThread;
-                if (thread2 != null) {
-                    thread2.join(500L);
+                Thread readerThread = faceTranslateActivity.recordingThread;
+                if (readerThread != null) {
+                    readerThread.join(500L);
                 }
-            } catch (Exception unused3) {
+            } catch (Exception ignored) {
             }
             // Locking the buffer keeps the reader thread from writing to it while it is copied.
             synchronized (faceTranslateActivity.recordBuffer) {

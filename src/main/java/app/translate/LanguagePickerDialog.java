@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syrevio.htfy.R;
 import com.syrevio.htfy.databinding.DialogLanguagePickerBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.syrevio.htfy.R;
 import com.syrevio.htfy.databinding.DialogPermissionRequestBinding;
 
 /**

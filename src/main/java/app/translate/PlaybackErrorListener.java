@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.syrevio.htfy.BaseActivity;
 import com.syrevio.htfy.DictDetailActivity;
 import com.syrevio.htfy.EnglishCornerActivity;
+import com.syrevio.htfy.R;
 
 /**
  * On a playback error, shows a toast and releases the player. type 0 casts to DictDetailActivity

@@ -1,5 +1,7 @@
 package app.translate;
 
+import com.syrevio.htfy.R;
+
 /**
  * Resource IDs for strings, listed alphabetically. Values must match the resource table, and the
  * jumps between neighbouring values are strings not listed here. The fields aren't final, so any

@@ -3,6 +3,7 @@ package app.translate
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import com.syrevio.htfy.R
 import com.syrevio.htfy.TranslateFragment
 import com.syrevio.htfy.TranslateHistoryItem
 

@@ -1,6 +1,7 @@
 package app.translate
 
 import android.widget.Toast
+import com.syrevio.htfy.R
 import com.syrevio.htfy.VoiceInputBottomSheet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
