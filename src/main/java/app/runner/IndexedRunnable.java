@@ -4,7 +4,6 @@ import com.syrevio.htfy.databinding.DialogLanguagePickerBinding;
 
 import app.translate.LanguagePickerDialog;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

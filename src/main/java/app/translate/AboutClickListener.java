@@ -6,7 +6,6 @@ import android.view.View;
 import com.syrevio.htfy.AboutActivity;
 import com.syrevio.htfy.WebViewActivity;
 
-
 /**
  * Action 0 closes the screen. 1 opens the user agreement in a web view. Any other action opens the
  * privacy policy.

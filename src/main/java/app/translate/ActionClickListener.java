@@ -5,7 +5,6 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * type 0 runs the callback directly. Type 1 routes the click to the phrase item's action handler,
  * and any other value to its item handler.

@@ -7,7 +7,6 @@ import com.syrevio.htfy.FaceTranslateActivity;
 
 import java.io.File;
 
-
 /**
  * Handles a playback error by stopping playback, deleting the audio file and telling the user.
  */

@@ -2,7 +2,6 @@ package app.translate;
 
 import android.view.View;
 
-
 /**
  * action 0 only dismisses the dialog. Any other value runs onConfirm and then dismisses it.
  */

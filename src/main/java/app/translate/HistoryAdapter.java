@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.syrevio.htfy.databinding.ItemHistoryRecordBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists translation history entries. The list is held by reference, so changes to it show only
@@ -28,7 +27,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemHistoryRecordBinding binding = ItemHistoryRecordBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new HistoryViewHolder(binding);
     }
@@ -36,7 +34,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(holder, "holder");
         // The element at position must be a TranslateHistoryItem, or this cast throws.
         TranslateHistoryItem item = (TranslateHistoryItem) this.items.get(position);
         ItemHistoryRecordBinding binding = holder.binding;

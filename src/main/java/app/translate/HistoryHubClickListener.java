@@ -7,7 +7,6 @@ import com.syrevio.htfy.EnglishFavoriteActivity;
 import com.syrevio.htfy.HistoryHubActivity;
 import com.syrevio.htfy.TranslateHistoryActivity;
 
-
 /**
  * Action 0 closes the screen. 1 opens translation history. Any other action opens the English
  * favorites.

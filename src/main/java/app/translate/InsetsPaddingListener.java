@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Window-insets listener. kind 0 moves the view clear of the bottom system bar and any other kind
@@ -12,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     public final int kind;
-    public final boolean applyPadding;
+    public final boolean useMargin;
     public final int baseOffset;
     public final int height;
-    public final int bottomPadding;
+    public final int basePadding;
 
-    public InsetsPaddingListener(boolean applyPadding, int baseOffset, int height, int bottomPadding, int kind) {
+    public InsetsPaddingListener(boolean useMargin, int baseOffset, int height, int basePadding, int kind) {
         this.kind = kind;
-        this.applyPadding = applyPadding;
+        this.useMargin = useMargin;
         this.baseOffset = baseOffset;
         this.height = height;
-        this.bottomPadding = bottomPadding;
+        this.basePadding = basePadding;
     }
 
     @Override
@@ -30,10 +29,9 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
         // kind 0 handles the bottom inset, any other kind the top inset
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(view, "v");
                 int bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
-                boolean useMargin = this.applyPadding;
-                int padding = this.bottomPadding;
+                boolean useMargin = this.useMargin;
+                int padding = this.basePadding;
                 if (useMargin) {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     ViewGroup.MarginLayoutParams marginLayoutParams = null;
@@ -57,10 +55,9 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
                 }
                 return insets;
             default:
-                Intrinsics.checkNotNullParameter(view, "v");
                 int topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
-                boolean useTopMargin = this.applyPadding;
-                int topPadding = this.bottomPadding;
+                boolean useTopMargin = this.useMargin;
+                int topPadding = this.basePadding;
                 if (useTopMargin) {
                     ViewGroup.LayoutParams topLayoutParams = view.getLayoutParams();
                     ViewGroup.MarginLayoutParams topMarginParams = null;

@@ -1,6 +1,5 @@
 package app.translate;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 
 import com.syrevio.htfy.MainActivity;
@@ -16,15 +15,12 @@ public final class MainTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     public final void onTabReselected(TabLayout.Tab tab) {
-        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     public final void onTabUnselected(TabLayout.Tab tab) {
-        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     public final void onTabSelected(TabLayout.Tab tab) {
-        Intrinsics.checkNotNullParameter(tab, "tab");
         int position = tab.getPosition();
         MainActivity mainActivity = this.activity;
         // The tab position maps straight to a fragment through getFragmentForTab.

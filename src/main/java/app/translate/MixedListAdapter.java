@@ -87,7 +87,6 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 DictRecentViewHolder dictRecentViewHolder = (DictRecentViewHolder) holder;
-                Intrinsics.checkNotNullParameter(dictRecentViewHolder, "holder");
                 DictHistoryItem dictHistoryItem = (DictHistoryItem) this.items.get(position);
                 ItemDictRecentBinding rowBinding = dictRecentViewHolder.binding;
                 rowBinding.tvWord.setText(dictHistoryItem.getWord());
@@ -98,7 +97,6 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 return;
             case 1:
                 ItemViewHolder favoriteHolder = (ItemViewHolder) holder;
-                Intrinsics.checkNotNullParameter(favoriteHolder, "holder");
                 EnglishFavoriteItem favorite = (EnglishFavoriteItem) this.items.get(position);
                 ItemDictRecentBinding favoriteBinding = favoriteHolder.binding;
                 favoriteBinding.tvDefinition.setText(favorite.getWord());
@@ -107,7 +105,6 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 favoriteHolder.itemView.setOnClickListener(new ItemClickListener(this, 2, favorite));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(holder, "holder");
                 FaceListItem messageItem = (FaceListItem) ((ArrayList) this.items).get(position);
                 if (messageItem instanceof FaceMessage) {
                     FaceMessageViewHolder messageHolder = (FaceMessageViewHolder) holder;
@@ -146,7 +143,6 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         switch (this.viewType) {
             case 0:
-                Intrinsics.checkNotNullParameter(parent, "parent");
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_dict_recent, parent, false);
                 int missingId = IdRes.tv_definition;
                 // missingId is updated before each lookup so the error names exactly the first
@@ -161,10 +157,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
             case 1:
-                Intrinsics.checkNotNullParameter(parent, "parent");
                 return new ItemViewHolder(ItemDictRecentBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             default:
-                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 // Any item type other than 0 gets the status layout.
                 if (itemType == 0) {

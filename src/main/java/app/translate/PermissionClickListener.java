@@ -3,7 +3,6 @@ package app.translate;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 runs the optional onCancel callback, if set, and dismisses the dialog. Any other value
@@ -24,7 +23,6 @@ public final class PermissionClickListener implements View.OnClickListener {
         PermissionRequestDialog dialog = this.dialog;
         switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Function0 onCancel = dialog.onCancel;
                 // onCancel is always null from the constructor shown, so this branch only
                 // dismisses.
@@ -34,7 +32,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.onConfirm.invoke();
                 dialog.dismiss();
                 return;

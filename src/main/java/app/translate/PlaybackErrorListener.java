@@ -3,8 +3,6 @@ package app.translate;
 import android.media.MediaPlayer;
 import android.widget.Toast;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.syrevio.htfy.BaseActivity;
 import com.syrevio.htfy.DictDetailActivity;
 import com.syrevio.htfy.EnglishCornerActivity;
@@ -36,9 +34,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
         switch (type) {
             case 0: {
                 DictDetailActivity dictDetailActivity = (DictDetailActivity) activity;
-                Intrinsics.checkNotNullParameter(dictDetailActivity, "this$0");
                 DictDetailActivity dictPlayerActivity = (DictDetailActivity) playerActivity;
-                Intrinsics.checkNotNullParameter(dictPlayerActivity, "$this_runCatching");
                 Toast.makeText(dictDetailActivity, R.string.play_audio_failed, Toast.LENGTH_SHORT).show();
                 dictPlayerActivity.releasePlayer();
                 // Returning true marks the error as handled, so MediaPlayer does not also call the
@@ -47,9 +43,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
             }
             default: {
                 EnglishCornerActivity englishCornerActivity = (EnglishCornerActivity) activity;
-                Intrinsics.checkNotNullParameter(englishCornerActivity, "this$0");
                 EnglishCornerActivity cornerPlayerActivity = (EnglishCornerActivity) playerActivity;
-                Intrinsics.checkNotNullParameter(cornerPlayerActivity, "$this_runCatching");
                 Toast.makeText(englishCornerActivity, R.string.play_audio_failed, Toast.LENGTH_SHORT).show();
                 cornerPlayerActivity.releasePlayer();
                 return true;

@@ -2,8 +2,6 @@ package app.translate;
 
 import android.media.MediaPlayer;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.syrevio.htfy.BaseActivity;
 import com.syrevio.htfy.DictDetailActivity;
 import com.syrevio.htfy.EnglishCornerActivity;
@@ -34,25 +32,21 @@ public final class PlayerReleaseListener implements MediaPlayer.OnCompletionList
         switch (type) {
             case 0: {
                 DictDetailActivity dictDetailActivity = (DictDetailActivity) activity;
-                Intrinsics.checkNotNullParameter(dictDetailActivity, "$this_runCatching");
                 dictDetailActivity.releasePlayer();
                 return;
             }
             case 1: {
                 EnglishCornerActivity englishCornerActivity = (EnglishCornerActivity) activity;
-                Intrinsics.checkNotNullParameter(englishCornerActivity, "$this_runCatching");
                 englishCornerActivity.releasePlayer();
                 return;
             }
             case 2: {
                 ScenePhrasesActivity scenePhrasesActivity = (ScenePhrasesActivity) activity;
-                Intrinsics.checkNotNullParameter(scenePhrasesActivity, "$this_runCatching");
                 scenePhrasesActivity.releasePlayer();
                 return;
             }
             default: {
                 ThemePhrasesActivity themePhrasesActivity = (ThemePhrasesActivity) activity;
-                Intrinsics.checkNotNullParameter(themePhrasesActivity, "$this_runCatching");
                 themePhrasesActivity.releasePlayer();
                 return;
             }

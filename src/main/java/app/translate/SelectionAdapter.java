@@ -79,7 +79,6 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) holder;
-                Intrinsics.checkNotNullParameter(thumbnailViewHolder, "holder");
                 AlbumItem albumItem = (AlbumItem) this.items.get(position);
                 // The current selection is read fresh here, not cached, so a rebind after a
                 // selection change is enough to update the check.
@@ -103,7 +102,6 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
-                Intrinsics.checkNotNullParameter(languageViewHolder, "holder");
                 Lange lang = (Lange) this.items.get(position);
                 // Selection matches by code string, not object identity, so a rebuilt list with
                 // the same codes keeps its selection.
@@ -126,7 +124,6 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0: {
-                Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false because the RecyclerView attaches the row itself.
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_album_image, parent, false);
                 int id = IdRes.iv_thumb;
@@ -145,7 +142,6 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                Intrinsics.checkNotNullParameter(parent, "parent");
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_language, parent, false);
                 int id = IdRes.iv_check;
                 ImageView checkView = (ImageView) ViewBindings.findChildViewById(itemView, id);

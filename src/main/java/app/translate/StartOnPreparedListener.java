@@ -2,7 +2,6 @@ package app.translate;
 
 import android.media.MediaPlayer;
 
-
 /**
  * Starts playback once preparation ends. Both variants behave the same and differ only in the
  * activity they serve.

@@ -8,7 +8,6 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 /**
@@ -38,7 +37,6 @@ public final class TranslateFragmentListener implements OnApplyWindowInsetsListe
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         TranslateFragment translateFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         boolean imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
         // translate once the keyboard has just been hidden
         if (translateFragment.isPending && !imeVisible) {
