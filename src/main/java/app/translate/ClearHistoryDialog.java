@@ -36,16 +36,16 @@ public final class ClearHistoryDialog extends Dialog {
         super.onCreate(bundle);
         // The title bar must be removed before the content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View root = getLayoutInflater().inflate(R.layout.dialog_clear_history, (ViewGroup) null, false);
+        View root = getLayoutInflater().inflate(R.layout.dialog_clear_history, null, false);
         // viewId follows each lookup, so the final exception names the missing child.
         int viewId = R.id.btn_cancel;
-        TextView cancelButton = (TextView) ViewBindings.findChildViewById(root, R.id.btn_cancel);
+        TextView cancelButton = ViewBindings.findChildViewById(root, R.id.btn_cancel);
         if (cancelButton != null) {
             viewId = R.id.btn_confirm;
-            TextView confirmButton = (TextView) ViewBindings.findChildViewById(root, R.id.btn_confirm);
+            TextView confirmButton = ViewBindings.findChildViewById(root, R.id.btn_confirm);
             if (confirmButton != null) {
                 viewId = R.id.tv_message;
-                TextView messageView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_message);
+                TextView messageView = ViewBindings.findChildViewById(root, R.id.tv_message);
                 if (messageView != null) {
                     LinearLayout rootLayout = (LinearLayout) root;
                     this.binding = new DialogClearHistoryBinding(rootLayout, cancelButton, confirmButton, messageView);

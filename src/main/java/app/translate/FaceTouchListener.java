@@ -130,7 +130,7 @@ public final class FaceTouchListener implements View.OnTouchListener {
                 long total = 0;
                 int samples = 0;
                 for (int offset = 0; offset + 1 < audio.length; offset += 2) {
-                    total += (long) Math.abs((short) ((audio[offset + 1] << 8) | (audio[offset] & 255)));
+                    total += Math.abs((short) ((audio[offset + 1] << 8) | (audio[offset] & 255)));
                     samples++;
                 }
                 // An average amplitude of 400 or below is treated as silence and reported as too

@@ -112,8 +112,7 @@ public final class ImageProcessor {
             }
             if (bitmap != null) {
                 try {
-                    String exifPath = source.getAbsolutePath();
-                    bitmap = ImageProcessor.rotateByExif(exifPath, bitmap);
+                    bitmap = ImageProcessor.rotateByExif(sourcePath, bitmap);
                     byte[] jpegBytes;
                     int quality = 82;
                     // Lower the JPEG quality until the data fits in 400 KiB or the quality reaches 55.

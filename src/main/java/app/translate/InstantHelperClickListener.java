@@ -34,27 +34,27 @@ public final class InstantHelperClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (this.index) {
             case 0:
-                fragment.startActivity(new Intent(fragment.requireContext(), (Class<?>) FaceTranslateActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), FaceTranslateActivity.class));
                 return;
             case 1:
                 // Only a granted permission opens the camera screen. Otherwise the
                 // permission dialog shows instead.
                 if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     TranslateSettings.fromCamera = false;
-                    fragment.startActivity(new Intent(fragment.requireContext(), (Class<?>) ImageTranslateCameraActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), ImageTranslateCameraActivity.class));
                     return;
                 } else {
                     ImageProcessor.showPermissionDialog(fragment.requireContext(), StringIds.permission_camera_message, new ActivityAction(8, fragment));
                     return;
                 }
             case 2:
-                fragment.startActivity(new Intent(fragment.requireContext(), (Class<?>) HistoryHubActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), HistoryHubActivity.class));
                 return;
             default:
                 Context context = fragment.requireContext();
                 // Started from the context directly rather than through the fragment helper the
                 // other cases use.
-                context.startActivity(new Intent(context, (Class<?>) DictSearchActivity.class));
+                context.startActivity(new Intent(context, DictSearchActivity.class));
                 return;
         }
     }

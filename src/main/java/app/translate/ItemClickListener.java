@@ -127,8 +127,8 @@ implements View.OnClickListener {
                 NestedScrollView scrollView = fragment.binding.scrollView;
                 // Scrolls by the negative of the current offset, which lands the view back at the
                 // top.
-                scrollView.scrollBy(0 - scrollView.getScrollX(),
-                                   0 - scrollView.getScrollY());
+                scrollView.scrollBy(-scrollView.getScrollX(),
+                                   -scrollView.getScrollY());
                 // The search runs last, after languages, input text and scroll position are set.
                 fragment.translate(word);
                 break;

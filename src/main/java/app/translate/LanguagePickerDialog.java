@@ -58,20 +58,20 @@ public final class LanguagePickerDialog extends Dialog {
         super.onCreate(bundle);
         // The title bar must be removed before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View rootView = getLayoutInflater().inflate(R.layout.dialog_language_picker, (ViewGroup) null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.dialog_language_picker, null, false);
         // viewId tracks the view being looked up, so the exception at the end names the first
         // required child that was missing.
         int viewId = R.id.btn_close;
-        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close);
+        ImageView closeButton = ViewBindings.findChildViewById(rootView, R.id.btn_close);
         if (closeButton != null) {
             viewId = R.id.layout_panel;
-            LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_panel);
+            LinearLayout panel = ViewBindings.findChildViewById(rootView, R.id.layout_panel);
             if (panel != null) {
                 viewId = R.id.rv_languages;
-                RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_languages);
+                RecyclerView languageList = ViewBindings.findChildViewById(rootView, R.id.rv_languages);
                 if (languageList != null) {
                     viewId = R.id.tv_lang_title;
-                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_lang_title);
+                    TextView titleView = ViewBindings.findChildViewById(rootView, R.id.tv_lang_title);
                     if (titleView != null) {
                         this.binding = new DialogLanguagePickerBinding((FrameLayout) rootView, closeButton, panel, languageList, titleView);
                         setContentView((FrameLayout) rootView);

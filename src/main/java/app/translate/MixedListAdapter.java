@@ -147,10 +147,10 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 int missingId = IdRes.tv_definition;
                 // missingId is updated before each lookup so the error names exactly the first
                 // view not found.
-                TextView definitionView = (TextView) ViewBindings.findChildViewById(itemView, missingId);
+                TextView definitionView = ViewBindings.findChildViewById(itemView, missingId);
                 if (definitionView != null) {
                     missingId = IdRes.tv_word;
-                    TextView wordView = (TextView) ViewBindings.findChildViewById(itemView, missingId);
+                    TextView wordView = ViewBindings.findChildViewById(itemView, missingId);
                     if (wordView != null) {
                         return new DictRecentViewHolder(new ItemDictRecentBinding((LinearLayout) itemView, definitionView, wordView));
                     }
@@ -164,16 +164,16 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 if (itemType == 0) {
                     View messageView = inflater.inflate(LayoutIds.item_face_message, parent, false);
                     int missingMessageId = IdRes.btn_speak;
-                    ImageView speakView = (ImageView) ViewBindings.findChildViewById(messageView, missingMessageId);
+                    ImageView speakView = ViewBindings.findChildViewById(messageView, missingMessageId);
                     if (speakView != null) {
                         missingMessageId = IdRes.tv_source;
-                        TextView sourceView = (TextView) ViewBindings.findChildViewById(messageView, missingMessageId);
+                        TextView sourceView = ViewBindings.findChildViewById(messageView, missingMessageId);
                         if (sourceView != null) {
                             missingMessageId = IdRes.tv_target;
-                            TextView targetView = (TextView) ViewBindings.findChildViewById(messageView, missingMessageId);
+                            TextView targetView = ViewBindings.findChildViewById(messageView, missingMessageId);
                             if (targetView != null) {
                                 missingMessageId = IdRes.tv_time;
-                                TextView timeView = (TextView) ViewBindings.findChildViewById(messageView, missingMessageId);
+                                TextView timeView = ViewBindings.findChildViewById(messageView, missingMessageId);
                                 if (timeView != null) {
                                     return new FaceMessageViewHolder(this, new ItemFaceMessageBinding((LinearLayout) messageView, speakView, sourceView, targetView, timeView));
                                 }

@@ -44,19 +44,19 @@ public final class PermissionRequestDialog extends Dialog {
         super.onCreate(bundle);
         // The title bar has to be removed before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View rootView = getLayoutInflater().inflate(R.layout.dialog_permission_request, (ViewGroup) null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.dialog_permission_request, null, false);
         // viewId follows each lookup, so a missing child is reported by its resource name.
         int viewId = R.id.btn_permission_cancel;
-        TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_permission_cancel);
+        TextView cancelButton = ViewBindings.findChildViewById(rootView, R.id.btn_permission_cancel);
         if (cancelButton != null) {
             viewId = R.id.btn_permission_confirm;
-            TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_permission_confirm);
+            TextView confirmButton = ViewBindings.findChildViewById(rootView, R.id.btn_permission_confirm);
             if (confirmButton != null) {
                 viewId = R.id.tv_permission_message;
-                TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_permission_message);
+                TextView messageView = ViewBindings.findChildViewById(rootView, R.id.tv_permission_message);
                 if (messageView != null) {
                     viewId = R.id.tv_permission_title;
-                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_permission_title);
+                    TextView titleView = ViewBindings.findChildViewById(rootView, R.id.tv_permission_title);
                     if (titleView != null) {
                         LinearLayout rootLayout = (LinearLayout) rootView;
                         this.binding = new DialogPermissionRequestBinding(rootLayout, cancelButton, confirmButton, messageView, titleView);

@@ -86,14 +86,13 @@ public final class RecentItemClickListener extends Lambda implements Function1 {
                 EnglishFavoriteItem item = (EnglishFavoriteItem) arg;
                 Intrinsics.checkNotNullParameter(item, "item");
                 EnglishFavoriteActivity favoriteActivity = (EnglishFavoriteActivity) target;
-                favoriteActivity.getClass();
                 EnglishCornerData data = item.getData();
                 // A favorite without stored data cannot open the corner screen, so a toast is
                 // shown instead. The data travels to that screen as JSON in the intent extra.
                 if (data == null) {
                     Toast.makeText(favoriteActivity, StringIds.english_corner_load_failed, Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent = new Intent(favoriteActivity, (Class<?>) EnglishCornerActivity.class).putExtra("extra_english_corner_data", new Gson().toJson(data));
+                    Intent intent = new Intent(favoriteActivity, EnglishCornerActivity.class).putExtra("extra_english_corner_data", new Gson().toJson(data));
                     favoriteActivity.startActivity(intent);
                 }
                 return unit;
@@ -101,7 +100,6 @@ public final class RecentItemClickListener extends Lambda implements Function1 {
                 FaceTranslateMessage message = (FaceTranslateMessage) arg;
                 Intrinsics.checkNotNullParameter(message, "it");
                 FaceTranslateActivity faceTranslateActivity = (FaceTranslateActivity) target;
-                faceTranslateActivity.getClass();
                 String targetTts = message.getTargetTts();
                 if (targetTts == null || StringsKt.isBlank(targetTts)) {
                     Toast.makeText(faceTranslateActivity, StringIds.play_audio_failed, Toast.LENGTH_SHORT).show();

@@ -49,22 +49,20 @@ implements View.OnClickListener {
             }
             // Source choices come from the image source list, with the current source preselected.
             case 4: {
-                ImageTranslateResultActivity current = this.activity;
-                String title = current.getString(StringIds.lang_title_source);
+                String title = activity.getString(StringIds.lang_title_source);
                 List<Lange> picFrom = Languages.INSTANCE.getPicFrom();
                 String fromCode = TranslateSettings.fromCode;
-                ResultLanguageCallback callback = new ResultLanguageCallback(current, 0);
-                new LanguagePickerDialog(current, title, picFrom, fromCode, callback).show();
+                ResultLanguageCallback callback = new ResultLanguageCallback(activity, 0);
+                new LanguagePickerDialog(activity, title, picFrom, fromCode, callback).show();
                 return;
             }
             // Target choices come from the image target list, with the current target preselected.
             case 5: {
-                ImageTranslateResultActivity current = this.activity;
-                String title = current.getString(StringIds.lang_title_target);
+                String title = activity.getString(StringIds.lang_title_target);
                 List<Lange> picTo = Languages.INSTANCE.getPicTo();
                 String toCode = TranslateSettings.toCode;
-                ResultLanguageCallback callback = new ResultLanguageCallback(current, 1);
-                new LanguagePickerDialog(current, title, picTo, toCode, callback).show();
+                ResultLanguageCallback callback = new ResultLanguageCallback(activity, 1);
+                new LanguagePickerDialog(activity, title, picTo, toCode, callback).show();
                 return;
             }
             // After the swap the labels are refreshed and the captured image is translated again

@@ -127,7 +127,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 // attachToRoot is false because the RecyclerView attaches the row itself.
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_album_image, parent, false);
                 int id = IdRes.iv_thumb;
-                ImageView thumbView = (ImageView) ViewBindings.findChildViewById(itemView, id);
+                ImageView thumbView = ViewBindings.findChildViewById(itemView, id);
                 if (thumbView != null) {
                     id = IdRes.view_check;
                     View checkView = ViewBindings.findChildViewById(itemView, id);
@@ -144,10 +144,10 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
             default: {
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_language, parent, false);
                 int id = IdRes.iv_check;
-                ImageView checkView = (ImageView) ViewBindings.findChildViewById(itemView, id);
+                ImageView checkView = ViewBindings.findChildViewById(itemView, id);
                 if (checkView != null) {
                     id = IdRes.tv_lang_name;
-                    TextView nameView = (TextView) ViewBindings.findChildViewById(itemView, id);
+                    TextView nameView = ViewBindings.findChildViewById(itemView, id);
                     if (nameView != null) {
                         id = IdRes.view_selected_bg;
                         View selectedBgView = ViewBindings.findChildViewById(itemView, id);

@@ -28,7 +28,6 @@ public final class SplashAction extends Lambda implements Function0 {
         // index 0 opens the main screen, any other index leaves the app
         switch (this.index) {
             case 0:
-                splashActivity.getClass();
                 splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                 // Finishing the splash keeps Back on the main screen from returning to it.
                 splashActivity.finish();

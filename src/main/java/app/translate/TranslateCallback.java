@@ -63,7 +63,7 @@ public final class TranslateCallback extends Lambda implements Function2 {
                 NestedScrollView scrollView = binding.scrollView;
                 // Scroll back to the top without animation, so the user sees the input and the
                 // result.
-                scrollView.scrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY());
+                scrollView.scrollBy(-scrollView.getScrollX(), -scrollView.getScrollY());
                 translateFragment.translate(text);
                 return unit;
         }
