@@ -118,8 +118,8 @@ public final class CameraClickListener implements View.OnClickListener {
                     }
                     int length = permissions.length;
                     for (; index < length; index++) {
-                        // A permission not granted shows the explanation
-                        // dialog and stops without opening the album.
+                        // A permission not granted shows the explanation dialog and stops without
+                        // opening the album.
                         if (ContextCompat.checkSelfPermission(activity, permissions[index]) != PackageManager.PERMISSION_GRANTED) {
                             ImageProcessor.showPermissionDialog(activity, StringIds.permission_album_message, new ActivityAction(7, activity));
                             return;

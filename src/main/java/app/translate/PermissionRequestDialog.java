@@ -119,8 +119,8 @@ public final class PermissionRequestDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             // The window is centered. The width is 82% of the screen, for example 590 px on
-            // a 720 px display, and the height wraps the content. Unlike ClearHistoryDialog, the dim amount
-            // keeps the theme default.
+            // a 720 px display, and the height wraps the content. Unlike ClearHistoryDialog, the
+            // dim amount keeps the theme default.
             window.setGravity(Gravity.CENTER);
             window.setLayout((int) (window.getContext().getResources().getDisplayMetrics().widthPixels * 0.82f), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
